@@ -1,0 +1,9 @@
+package com.alvatix.yinuo;
+
+/**
+ * 权限回调
+ */
+
+public interface PermissionCallback {
+    boolean onRequestPermission();
+}

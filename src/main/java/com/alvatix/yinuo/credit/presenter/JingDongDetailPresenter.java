@@ -1,0 +1,44 @@
+package com.alvatix.yinuo.credit.presenter;
+
+import com.alvatix.yinuo.credit.activity.JingDongDetailAcitivity;
+import com.alvatix.yinuo.misc.base.BasePresenter;
+import com.alvatix.yinuo.misc.utils.StringUtils;
+import com.alvatix.yinuo.misc.utils.ToastUtil;
+import com.alvatix.yinuo.model.credit.JingDongModel;
+import com.alvatix.yinuo.utils.ApiService;
+import com.britera.internet.BaseResponse;
+import com.britera.internet.DataObserver;
+import com.britera.internet.InternetUtil;
+
+/**
+ * Loads one JingDong detail record by the view's ID and shows it.
+ */
+public class JingDongDetailPresenter extends BasePresenter<JingDongDetailAcitivity> {
+
+    @Override
+    public void getData() {
+        if(getView()==null){
+            return;
+        }
+        InternetUtil.subscribe(InternetUtil.create(ApiService.class).getJingDongDetail(getView().getId()), new DataObserver<BaseResponse<JingDongModel>>() {
+            @Override
+            public void onNext(BaseResponse<JingDongModel> value) {
+                // The view may be gone by the time the reply arrives. A failed reply shows the
+                // server's message.
+                if(value!=null&&getView()!=null){
+                    if(value.isSuccess()){
+                        getView().setData(value.getData());
+                    }else {
+                        ToastUtil .showToast(StringUtils.formatString(value.getErrMsg()));
+                    }
+                }
+            }
+
+            // Network errors show nothing, and the screen keeps its previous content.
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        },false);
+    }
+}

@@ -1,0 +1,5 @@
+package com.alvatix.yinuo.listener;
+
+public interface ProgressListener {
+    void onProgress(int progress);
+}

@@ -1,0 +1,57 @@
+package com.alvatix.yinuo.utils;
+
+import android.text.TextUtils;
+
+import java.util.Map;
+
+public class PayResult{
+    private String result;
+
+    private String resultStatus;
+
+    private String memo;
+
+    private String amount;
+
+    public PayResult(Map<String, String> rawResult) {
+
+        if (rawResult == null) {
+            return;
+        }
+
+        for (String key : rawResult.keySet()) {
+            if (TextUtils.equals(key, "resultStatus")) {
+                resultStatus = rawResult.get(key);
+            } else if (TextUtils.equals(key, "result")) {
+                result = rawResult.get(key);
+            } else if (TextUtils.equals(key, "memo")) {
+                memo = rawResult.get(key);
+            } else if (TextUtils.equals(key, "amount")) {
+                amount = rawResult.get(key);
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "resultStatus={" + resultStatus + "};memo={" + memo
+                + "};result={" + result + "}";
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.alvatix.yinuo.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alvatix.yinuo.TestBackend;
+import com.alvatix.yinuo.model.home.BannerTypeModer;
+import com.alvatix.yinuo.model.usercenter.UserVerifyModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RequestUtilTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void bannersOfOneTypeReachTheCallback() throws Exception {
+        List<Object> answers = new ArrayList<>();
+        RequestUtil.getBanner(3, answers::add);
+        TestBackend.await(() -> !answers.isEmpty());
+
+        BannerTypeModer banners = (BannerTypeModer) answers.get(0);
+        assertEquals(3, banners.getType());
+        assertEquals(2, banners.getList().size());
+        assertEquals("新用户专享低息贷款", banners.getList().get(0).getTitle());
+    }
+
+    @Test
+    public void theAdsBannerStopsOnceShownAsOftenAsItMay() throws Exception {
+        List<Object> answers = new ArrayList<>();
+        RequestUtil.getBanner(11, answers::add);
+        TestBackend.await(() -> answers.size() == 1);
+        RequestUtil.getBanner(11, answers::add);
+        TestBackend.await(() -> answers.size() == 2);
+
+        assertEquals(1, ((BannerTypeModer) answers.get(0)).getList().size());
+        assertTrue(((BannerTypeModer) answers.get(1)).getList().isEmpty());
+    }
+
+    @Test
+    public void aRefusedRequestReportsItsMessageToTheListener() throws Exception {
+        List<Object> answers = new ArrayList<>();
+        RequestUtil.getUserInfoVerilt(1, answers::add);
+        TestBackend.await(() -> TestBackend.LISTENER.codes.contains(401));
+
+        assertTrue(TestBackend.LISTENER.messages.contains("请先登录"));
+        assertTrue(answers.isEmpty());
+    }
+}

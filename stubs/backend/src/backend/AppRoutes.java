@@ -23,5 +23,20 @@ class AppRoutes {
             }
             return Backend.ok(found);
         });
+        // the captcha that guards SMS codes: a page shows a code; solving it gives a ticket,
+        // which the page hands to the app's captcha screen through window.captcha.onTicket
+        b.open("GET", "yn/captcha/jsurl", req -> Backend.ok(req.base + "yn/captcha/page"));
+        b.open("GET", "yn/captcha/page", req -> {
+            String id = store.newCaptcha();
+            return new Backend.Reply("<html><body><p>请输入验证码：<b id=\"code\">" + store.captchas.get(id) + "</b></p>"
+                    + "<input id=\"answer\"/><button onclick=\"check()\">确定</button><p id=\"msg\"></p>"
+                    + "<script>function check(){fetch('verify?id=" + id + "&code='+document.getElementById('answer').value)"
+                    + ".then(function(r){return r.json();}).then(function(r){if(r.success){window.captcha.onTicket(r.data);}"
+                    + "else{document.getElementById('msg').innerText=r.errMsg;}});}</script></body></html>");
+        });
+        b.open("GET", "yn/captcha/verify", req -> {
+            String ticket = store.solveCaptcha(req.str("id"), req.str("code"));
+            return ticket == null ? Backend.fail("CAPTCHA_WRONG", "验证码错误") : Backend.ok(ticket);
+        });
     }
 }

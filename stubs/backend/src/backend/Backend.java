@@ -35,10 +35,18 @@ public class Backend {
     static class Reply {
         final int status;
         final Object body;
+        final String html;
 
         Reply(int status, Object body) {
             this.status = status;
             this.body = body;
+            this.html = null;
+        }
+
+        Reply(String html) {
+            this.status = 200;
+            this.body = null;
+            this.html = html;
         }
     }
 
@@ -48,11 +56,14 @@ public class Backend {
         final Map<String, String> params = new LinkedHashMap<>();
         final Map<String, Object> body = new LinkedHashMap<>();
         final String token;
+        /** This server's own address as the caller named it, e.g. http://127.0.0.1:8765/ */
+        final String base;
         Store.User user;
 
-        Req(String method, String token) {
+        Req(String method, String token, String base) {
             this.method = method;
             this.token = token;
+            this.base = base;
         }
 
         String str(String key) {
@@ -118,6 +129,8 @@ public class Backend {
         store = new Store();
         UserRoutes.register(this);
         AppRoutes.register(this);
+        LoanRoutes.register(this);
+        FindRoutes.register(this);
     }
 
     /** A path anyone may call. */
@@ -194,8 +207,8 @@ public class Backend {
             LOG.warning("failed: " + e);
             reply = refuse(500, String.valueOf(e.getMessage()));
         }
-        byte[] out = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = (reply.html != null ? reply.html : GSON.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", (reply.html != null ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -209,7 +222,8 @@ public class Backend {
         for (int i = 0; i < parts.length; i++) {
             parts[i] = URLDecoder.decode(parts[i], "UTF-8");
         }
-        Req req = new Req(method, exchange.getRequestHeaders().getFirst("Authorization"));
+        Req req = new Req(method, exchange.getRequestHeaders().getFirst("Authorization"),
+                "http://" + exchange.getRequestHeaders().getFirst("Host") + "/");
         String query = exchange.getRequestURI().getRawQuery();
         if (query != null) {
             for (String pair : query.split("&")) {

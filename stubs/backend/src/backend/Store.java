@@ -37,6 +37,8 @@ class Store {
     final Map<String, User> tokens = new HashMap<>();
     /** The SMS code last sent to each phone. */
     final Map<String, String> smsCodes = new HashMap<>();
+    /** Captcha challenges shown and not solved yet: id to code. */
+    final Map<String, String> captchas = new HashMap<>();
     /** Captcha tickets handed out and not used yet. */
     final Set<String> tickets = new HashSet<>();
     final List<Map<String, Object>> banners;
@@ -123,10 +125,22 @@ class Store {
         return false;
     }
 
-    synchronized String issueTicket() {
+    synchronized String newCaptcha() {
+        String id = UUID.randomUUID().toString();
+        String code = code(4);
+        captchas.put(id, code);
+        Backend.LOG.info("captcha " + id + ": " + code);
+        return id;
+    }
+
+    /** A ticket for the solved captcha, once; null for a wrong code. */
+    synchronized String solveCaptcha(String id, String code) {
+        if (code == null || !code.equals(captchas.get(id))) {
+            return null;
+        }
+        captchas.remove(id);
         String ticket = UUID.randomUUID().toString();
         tickets.add(ticket);
-        Backend.LOG.info("captcha ticket: " + ticket);
         return ticket;
     }
 

@@ -3,15 +3,23 @@ package com.alvatix.yinuo;
 import android.app.Activity;
 
 import com.alvatix.yinuo.misc.application.ApplicationFactory;
+import com.alvatix.yinuo.misc.utils.PrefUtils;
+import com.alvatix.yinuo.misc.utils.StringUtils;
+import com.alvatix.yinuo.utils.ApiService;
 import com.alvatix.yinuo.utils.Config;
+import com.britera.internet.BaseResponse;
+import com.britera.internet.DataObserver;
 import com.britera.internet.HeadStatusCodeListener;
+import com.britera.internet.InternetUtil;
 import com.britera.internet.ResponseManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -38,6 +46,32 @@ public class TestBackend implements HeadStatusCodeListener {
         LISTENER.messages.clear();
         LISTENER.codes.clear();
         ResponseManager.getInstance().setListener(LISTENER);
+    }
+
+    /**
+     * Logs the seed user in the way LoginPresenter does; the listener keeps the token and the uid
+     * goes into the preferences. Returns the uid.
+     */
+    public static int login() throws InterruptedException {
+        Map<String, Object> params = new HashMap<>();
+        params.put("username", "13800138000");
+        params.put("password", "yinuo123");
+        List<Object> answers = new ArrayList<>();
+        InternetUtil.subscribe(InternetUtil.create(ApiService.class).userLogin(InternetUtil.getRequestBody(params)), new DataObserver<Object>() {
+            @Override
+            public void onNext(Object o) {
+                answers.add(o);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                answers.add(e);
+            }
+        }, false);
+        await(() -> !answers.isEmpty() && LISTENER.token != null);
+        int uid = StringUtils.formatInteger(((Map) ((BaseResponse) answers.get(0)).getData()).get("uid"));
+        PrefUtils.putInt("uid", uid);
+        return uid;
     }
 
     /** Runs the main looper until the condition holds (requests answer on the main thread). */

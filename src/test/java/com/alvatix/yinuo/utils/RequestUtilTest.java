@@ -13,7 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class RequestUtilTest {
@@ -55,5 +57,19 @@ public class RequestUtilTest {
 
         assertTrue(TestBackend.LISTENER.messages.contains("请先登录"));
         assertTrue(answers.isEmpty());
+    }
+
+    @Test
+    public void detailsSavedByTheUserComeBack() throws Exception {
+        int uid = TestBackend.login();
+        List<Object> answers = new ArrayList<>();
+        Map<String, String> details = new HashMap<>();
+        details.put("education", "本科");
+        RequestUtil.userInfoVerilt(details, answers::add);
+        TestBackend.await(() -> answers.size() == 1);
+        RequestUtil.getUserInfoVerilt(uid, answers::add);
+        TestBackend.await(() -> answers.size() == 2);
+
+        assertEquals("本科", ((UserVerifyModel) answers.get(1)).getEducation());
     }
 }

@@ -29,6 +29,7 @@ class Store {
         String password;
         Map<String, Object> info;
         Map<String, Object> detail = new LinkedHashMap<>();
+        Map<String, Integer> redPoints = new LinkedHashMap<>();
     }
 
     private static final SecureRandom RANDOM = new SecureRandom();

@@ -66,6 +66,8 @@ class UserRoutes {
             }
             return Backend.ok(req.user.info);
         });
+        // the red points on the me tab: what is new for the user in each section
+        b.user("GET", "yn/user/superscript/getAll", req -> Backend.ok(req.user.redPoints));
         // the details a user fills in (person, work, contacts, cards), merged with each save
         b.user("GET", "yn/user/info/detail/{uid}", req -> {
             if (req.num("uid", 0) != req.user.id) {

@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
+import com.alvatix.yinuo.utils.PayResult;
 
 import java.util.Map;
 

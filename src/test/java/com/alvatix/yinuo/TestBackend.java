@@ -1,56 +1,73 @@
 package com.alvatix.yinuo;
 
-import android.app.Activity;
-
-import com.alvatix.yinuo.misc.application.ApplicationFactory;
+import com.alvatix.yinuo.main.presenter.UserCenterPresenter;
+import com.alvatix.yinuo.main.presenter.UserManager;
+import com.alvatix.yinuo.misc.application.MyApplicationWrapper;
 import com.alvatix.yinuo.misc.utils.PrefUtils;
 import com.alvatix.yinuo.misc.utils.StringUtils;
 import com.alvatix.yinuo.utils.ApiService;
 import com.alvatix.yinuo.utils.Config;
 import com.britera.internet.BaseResponse;
 import com.britera.internet.DataObserver;
-import com.britera.internet.HeadStatusCodeListener;
 import com.britera.internet.InternetUtil;
-import com.britera.internet.ResponseManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.Backend;
 
 /**
- * Starts the stand-in backend once for the test JVM on the port Config.BASE_URL names, and points
- * the app's request layer at it through a HeadStatusCodeListener that records what it hears.
+ * Starts the stand-in backend once for the test JVM on the port Config.BASE_URL names (where the
+ * app's MainApplication points its requests), and logs the seed user in as the app does.
  */
-public class TestBackend implements HeadStatusCodeListener {
-
-    private static Backend backend;
-    public static final TestBackend LISTENER = new TestBackend();
-
-    public String token;
-    public final List<String> messages = new ArrayList<>();
-    public final List<Integer> codes = new ArrayList<>();
+public class TestBackend {
 
     public static void start() throws Exception {
-        if (backend == null) {
-            backend = new Backend().start(java.net.URI.create(Config.BASE_URL).getPort());
+        // once per JVM: Robolectric loads this class anew in each of its sandboxes
+        if (System.getProperty("yinuo.backend") == null) {
+            Logger.getLogger("backend").addHandler(new Handler() {
+                @Override
+                public void publish(LogRecord record) {
+                    Matcher sms = Pattern.compile("SMS code for (\\d+): (\\d+)").matcher(record.getMessage());
+                    if (sms.find()) {
+                        // kept JVM-wide, like the backend itself
+                        System.setProperty("yinuo.sms." + sms.group(1), sms.group(2));
+                    }
+                }
+
+                @Override
+                public void flush() {
+                }
+
+                @Override
+                public void close() {
+                }
+            });
+            new Backend().start(java.net.URI.create(Config.BASE_URL).getPort());
+            System.setProperty("yinuo.backend", "started");
         }
-        ApplicationFactory.CreateApplicationContext(RuntimeEnvironment.getApplication());
-        LISTENER.token = null;
-        LISTENER.messages.clear();
-        LISTENER.codes.clear();
-        ResponseManager.getInstance().setListener(LISTENER);
+        // each test has a new application: the base's static context and session follow it
+        new MyApplicationWrapper(RuntimeEnvironment.getApplication()) {
+        };
+        UserManager.getInstance().clearModel();
     }
 
     /**
-     * Logs the seed user in the way LoginPresenter does; the listener keeps the token and the uid
-     * goes into the preferences. Returns the uid.
+     * Logs the seed user in the way LoginPresenter does: the app keeps the token, the uid goes into
+     * the preferences and the user's info into UserManager. Returns the uid.
      */
     public static int login() throws InterruptedException {
         Map<String, Object> params = new HashMap<>();
@@ -68,10 +85,37 @@ public class TestBackend implements HeadStatusCodeListener {
                 answers.add(e);
             }
         }, false);
-        await(() -> !answers.isEmpty() && LISTENER.token != null);
+        await(() -> !answers.isEmpty());
         int uid = StringUtils.formatInteger(((Map) ((BaseResponse) answers.get(0)).getData()).get("uid"));
         PrefUtils.putInt("uid", uid);
+        new UserCenterPresenter().getUserDetail(uid, () -> answers.add(uid));
+        await(() -> answers.size() == 2);
         return uid;
+    }
+
+    /**
+     * Solves the stand-in's captcha page at the given address as a person would (reading the code
+     * it shows) and returns the ticket that the page hands to the app.
+     */
+    public static String solveCaptcha(String jsurl) throws Exception {
+        String page = get(jsurl);
+        Matcher code = Pattern.compile("id=\"code\">(\\d+)<").matcher(page);
+        Matcher id = Pattern.compile("verify\\?id=([^&]+)&").matcher(page);
+        code.find();
+        id.find();
+        String answer = get(jsurl.replace("page", "verify") + "?id=" + id.group(1) + "&code=" + code.group(1));
+        return answer.replaceAll(".*\"data\":\"([^\"]+)\".*", "$1");
+    }
+
+    private static String get(String url) throws Exception {
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /** The SMS code the stand-in last sent to the phone, as its log tells it. */
+    public static String smsCode(String phone) {
+        return System.getProperty("yinuo.sms." + phone);
     }
 
     /** Runs the main looper until the condition holds (requests answer on the main thread). */
@@ -84,54 +128,5 @@ public class TestBackend implements HeadStatusCodeListener {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-    }
-
-    @Override
-    public void onHttpBack(Activity activity, int httpStatusCode, String token, String message) {
-        if (token != null) {
-            this.token = token;
-        }
-        codes.add(httpStatusCode);
-        messages.add(message);
-    }
-
-    @Override
-    public String getToken() {
-        return token;
-    }
-
-    @Override
-    public String getRegId() {
-        return "";
-    }
-
-    @Override
-    public String getTokenKey() {
-        return "Authorization";
-    }
-
-    @Override
-    public String getChannel() {
-        return "test";
-    }
-
-    @Override
-    public String getBaseUrl() {
-        return Config.BASE_URL;
-    }
-
-    @Override
-    public String getCountlyURL() {
-        return Config.BASE_URL;
-    }
-
-    @Override
-    public String getCountlyKey() {
-        return "test";
-    }
-
-    @Override
-    public String getMechanism() {
-        return "";
     }
 }

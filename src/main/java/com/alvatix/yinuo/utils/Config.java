@@ -10,6 +10,13 @@ public class Config {
     public static final String BASE_URL = System.getProperty("yinuo.baseUrl", "http://127.0.0.1:8765/");
 
     /**
+     * Countly's server, a setting like BASE_URL (by default the stand-in backend), and the app's key
+     * there.
+     */
+    public static final String COUNTLY_URL = System.getProperty("yinuo.countlyUrl", "http://127.0.0.1:8765");
+    public static final String COUNTLY_KEY = "yinuo";
+
+    /**
      * Root of the H5 site; the share links add "/#/appFriendly/" and the user id to it.
      */
     public static final String SHARE_URL = BASE_URL + "h5";

@@ -7,11 +7,15 @@ import com.alvatix.yinuo.TestBackend;
 import com.alvatix.yinuo.model.home.BannerTypeModer;
 import com.alvatix.yinuo.model.usercenter.UserVerifyModel;
 
+import com.britera.internet.HeadStatusCodeListener;
+import com.britera.internet.ResponseManager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -51,11 +55,20 @@ public class RequestUtilTest {
 
     @Test
     public void aRefusedRequestReportsItsMessageToTheListener() throws Exception {
+        HeadStatusCodeListener app = ResponseManager.getInstance().getListener();
+        List<String> heard = new ArrayList<>();
+        ResponseManager.getInstance().setListener((HeadStatusCodeListener) Proxy.newProxyInstance(app.getClass().getClassLoader(),
+                new Class[]{HeadStatusCodeListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onHttpBack")) {
+                        heard.add(args[1] + " " + args[3]);
+                    }
+                    return method.invoke(app, args);
+                }));
         List<Object> answers = new ArrayList<>();
         RequestUtil.getUserInfoVerilt(1, answers::add);
-        TestBackend.await(() -> TestBackend.LISTENER.codes.contains(401));
+        TestBackend.await(() -> !heard.isEmpty());
 
-        assertTrue(TestBackend.LISTENER.messages.contains("请先登录"));
+        assertEquals("401 请先登录", heard.get(0));
         assertTrue(answers.isEmpty());
     }
 

@@ -172,7 +172,7 @@ public class ChoosePayPresenter extends BasePresenter<ChoosePayActivity> impleme
                             }
                             // The response data is the map given to WXPay.startPay, and it also
                             // supplies orderId.
-                            final LinkedTreeMap<String, String> stringStringLinkedTreeMap = (LinkedTreeMap<String, String>) baseResponse.getData();
+                            final LinkedTreeMap<String, Object> stringStringLinkedTreeMap = (LinkedTreeMap<String, Object>) baseResponse.getData();
                             CreditCallBack creditCallBack = getView().isOnce() ? new InternetCallBack(getView(), 6,
                                     StringUtils.formatInteger(reportType), StringUtils.formatInteger(queryTypes), 0.0, StringUtils.formatInteger(stringStringLinkedTreeMap.get("orderId")),getView().getConformButton())
                                     : new CreditCallBack() {

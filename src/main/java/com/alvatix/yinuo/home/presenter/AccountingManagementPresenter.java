@@ -19,6 +19,7 @@ import com.britera.internet.DataObserver;
 import com.britera.internet.InternetUtil;
 
 import io.reactivex.Observable;
+import retrofit2.Response;
 
 /***
  * 记账管理
@@ -36,7 +37,7 @@ public class AccountingManagementPresenter extends BasePresenter<AccountingManag
     public void getList(int pageNum, int pageSize, int yearTime, int monthTime) {
         // Two request forms: with both values 0 no period filter is sent; otherwise the period
         // goes as "year-MM".
-        Observable<BaseResponse<AccountingManagementModel>> observable;
+        Observable<Response<BaseResponse<AccountingManagementModel>>> observable;
         // Both must be 0 to skip the filter; if only one is 0, the filtered branch still runs.
         if(yearTime == 0 && monthTime == 0){
             observable = InternetUtil.create(ApiService.class).

@@ -140,6 +140,10 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityActivity, ChooseC
         return mCharacterAdapter.getCurrentCity();
     }
 
+    public ChooseCityPresenter getPresenter() {
+        return mPresenter;
+    }
+
     public BDLocation getmLocation() {
         return mLocation;
     }

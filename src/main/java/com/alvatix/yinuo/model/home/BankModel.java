@@ -38,6 +38,11 @@ public class BankModel {
          */
         @SerializedName("progressUrl")
         private String progressUrl;
+        /**
+         * Bank logo shown in the bank grid (CreditCardQueryAdapter).
+         */
+        @SerializedName("logoUrl")
+        private String logoUrl;
 
         public int getId() {
             return id;
@@ -77,6 +82,14 @@ public class BankModel {
 
         public void setProgressUrl(String progressUrl) {
             this.progressUrl = progressUrl;
+        }
+
+        public String getLogoUrl() {
+            return logoUrl;
+        }
+
+        public void setLogoUrl(String logoUrl) {
+            this.logoUrl = logoUrl;
         }
     }
 }

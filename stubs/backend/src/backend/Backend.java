@@ -59,6 +59,8 @@ public class Backend {
         /** This server's own address as the caller named it, e.g. http://127.0.0.1:8765/ */
         final String base;
         Store.User user;
+        /** The request body as sent (e.g. a multipart upload). */
+        byte[] raw = new byte[0];
 
         Req(String method, String token, String base) {
             this.method = method;
@@ -131,6 +133,12 @@ public class Backend {
         AppRoutes.register(this);
         LoanRoutes.register(this);
         FindRoutes.register(this);
+        HomeRoutes.register(this);
+        CreditRoutes.register(this);
+        PayRoutes.register(this);
+        MeRoutes.register(this);
+        WalletRoutes.register(this);
+        ToolRoutes.register(this);
     }
 
     /** A path anyone may call. */
@@ -235,6 +243,7 @@ public class Backend {
         }
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] raw = readAll(exchange.getRequestBody());
+        req.raw = raw;
         if (type != null && type.startsWith("application/json") && raw.length > 0) {
             Map<String, Object> json = GSON.fromJson(new String(raw, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {
             }.getType());

@@ -23,8 +23,9 @@ class AppRoutes {
             }
             return Backend.ok(found);
         });
-        // the newest app version, from the data file; ver names the platform asking
-        b.open("GET", "yn/app/info", req -> Backend.ok(Store.load("app-info.json", Map.class)));
+        // the newest app version (ToolRoutes: the data file's, or a release published after it);
+        // ver names the platform asking
+        b.open("GET", "yn/app/info", req -> Backend.ok(java.util.Collections.singletonMap("appInfo", ToolRoutes.appInfo(req))));
         // the captcha that guards SMS codes: a page shows a code; solving it gives a ticket,
         // which the page hands to the app's captcha screen through window.captcha.onTicket
         b.open("GET", "yn/captcha/jsurl", req -> Backend.ok(req.base + "yn/captcha/page"));

@@ -245,10 +245,10 @@ public class Backend {
         byte[] raw = readAll(exchange.getRequestBody());
         req.raw = raw;
         if (type != null && type.startsWith("application/json") && raw.length > 0) {
-            Map<String, Object> json = GSON.fromJson(new String(raw, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {
-            }.getType());
-            if (json != null) {
-                req.body.putAll(json);
+            // a body may be a bare value (e.g. userAppGift sends a number): only an object fills body
+            Object json = GSON.fromJson(new String(raw, StandardCharsets.UTF_8), Object.class);
+            if (json instanceof Map) {
+                req.body.putAll((Map<String, Object>) json);
             }
         }
         for (Entry entry : routes) {

@@ -51,6 +51,22 @@ class LoanRoutes {
     /** Each user's applications by loan line ("xqb", "car"), newest last. */
     private final Map<Integer, Map<String, List<Map<String, Object>>>> applications = new HashMap<>();
 
+    /** The routes of each backend (by its store), whose card applications list the card apply paths (CreditRoutes) add to. */
+    private static final Map<Store, LoanRoutes> IN_USE = new java.util.concurrent.ConcurrentHashMap<>();
+
+    static synchronized List<Map<String, Object>> cardApplies(Store store, String phone) {
+        return IN_USE.get(store).seedCardApplies.computeIfAbsent(phone, k -> new ArrayList<>());
+    }
+
+    static String bankName(Store store, int id) {
+        for (Map<String, Object> bank : IN_USE.get(store).banks) {
+            if (num(bank.get("id")) == id) {
+                return (String) bank.get("bankName");
+            }
+        }
+        return null;
+    }
+
     private LoanRoutes(Store store) {
         this.store = store;
         Map<String, Object> loans = Store.load("loan-products.json", new TypeToken<Map<String, Object>>() {
@@ -72,6 +88,7 @@ class LoanRoutes {
 
     static void register(Backend b) {
         LoanRoutes loans = new LoanRoutes(b.store);
+        IN_USE.put(b.store, loans);
         b.open("GET", "yn/loan/product/list", loans::productList);
         b.open("GET", "yn/loan/product/type/list", req -> {
             List<Map<String, Object>> found = new ArrayList<>();

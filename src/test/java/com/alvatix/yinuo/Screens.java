@@ -105,4 +105,13 @@ public class Screens {
         }
         throw new AssertionError("no " + kind.getSimpleName());
     }
+
+    /** Turns the wheel to the item at this position and lets it go, as a finger does. */
+    public static void spin(com.alvatix.library.view.WheelView wheel, int position) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        int row = ((android.view.ViewGroup) wheel.getChildAt(0)).getChildAt(0).getLayoutParams().height;
+        wheel.scrollTo(0, position * row);
+        wheel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
 }

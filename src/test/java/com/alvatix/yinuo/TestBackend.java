@@ -11,9 +11,11 @@ import com.britera.internet.BaseResponse;
 import com.britera.internet.DataObserver;
 import com.britera.internet.InternetUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,14 +32,21 @@ import java.util.regex.Pattern;
 import backend.Backend;
 
 /**
- * Starts the stand-in backend once for the test JVM on the port Config.BASE_URL names (where the
+ * Runs the stand-in backend for each test on the port Config.BASE_URL names (where the
  * app's MainApplication points its requests), and logs the seed user in as the app does.
  */
 public class TestBackend {
 
+    /**
+     * A fresh stand-in for each test, so no test sees what another stored; it listens on the port
+     * Config.BASE_URL names.
+     */
     public static void start() throws Exception {
-        // once per JVM: Robolectric loads this class anew in each of its sandboxes
-        if (System.getProperty("yinuo.backend") == null) {
+        // JVM-wide: Robolectric loads this class anew in each of its sandboxes
+        Object running = System.getProperties().get("yinuo.backend");
+        if (running != null) {
+            ((Runnable) running).run();
+        } else {
             Logger.getLogger("backend").addHandler(new Handler() {
                 @Override
                 public void publish(LogRecord record) {
@@ -56,13 +65,19 @@ public class TestBackend {
                 public void close() {
                 }
             });
-            new Backend().start(java.net.URI.create(Config.BASE_URL).getPort());
-            System.setProperty("yinuo.backend", "started");
         }
+        System.getProperties().keySet().removeIf(key -> String.valueOf(key).startsWith("yinuo.sms."));
+        Backend backend = new Backend().start(java.net.URI.create(Config.BASE_URL).getPort());
+        System.getProperties().put("yinuo.backend", (Runnable) backend::stop);
         // each test has a new application: the base's static context and session follow it
         new MyApplicationWrapper(RuntimeEnvironment.getApplication()) {
         };
         UserManager.getInstance().clearModel();
+        // a new EventBus, as at the program's start: screens of earlier tests, never destroyed,
+        // stay off it
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**

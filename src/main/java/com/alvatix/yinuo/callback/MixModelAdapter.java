@@ -48,7 +48,9 @@ import com.alvatix.yinuo.usercenter.activity.UserWelfareActivity;
 import com.alvatix.yinuo.usercenter.activity.WebViewActivity;
 import com.alvatix.yinuo.usercenter.mambercenter.activity.UserMemberCenterActivity;
 import com.alvatix.yinuo.utils.CreditCallBack;
+import com.alvatix.yinuo.utils.CreditInternetUtil;
 import com.alvatix.yinuo.utils.IntentUtil;
+import com.alvatix.yinuo.utils.InternetCallBack;
 
 /**
  * The app's MixListener, which MixManager loads by this class name: it names the screens of the
@@ -69,7 +71,8 @@ public class MixModelAdapter implements MixListener {
     }
 
     /**
-     * True for a user whose real name is verified; otherwise name authentication opens.
+     * True for a user whose real name is verified; otherwise name authentication opens, and closes
+     * back to the caller once verified (type 14).
      */
     @Override
     public boolean isVerify(Activity activity) {
@@ -78,7 +81,7 @@ public class MixModelAdapter implements MixListener {
             return true;
         }
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 12);
+        bundle.putInt("type", 14);
         IntentUtil.startActivity(activity, NameAuthenticationActivity.class, bundle);
         return false;
     }
@@ -102,9 +105,17 @@ public class MixModelAdapter implements MixListener {
         new CreditPresenter().getUserVerify(context, PrefUtils.getInt("sourceType", 1), 0);
     }
 
+    /**
+     * Creates a fund (5) or social security (6) report of the verified user (callers check
+     * isVerify first) and opens its page (InternetCallBack 12); sourceType, set by the caller,
+     * names the screen to return to.
+     */
     @Override
     public void createReport(int reportType, int waterId, Activity activity) {
-        startCredActivity(activity, reportType, waterId);
+        UserInfoModel.VerifyBean verify = getUserInfoModel().getVerify();
+        String phone = getUserInfoModel().getUser().getName();
+        CreditInternetUtil.createReport(reportType, 0, verify.getCertNo(), phone, verify.getName(), false, PrefUtils.getInt("sourceType", 1),
+                new InternetCallBack(activity, 12, reportType, 0, verify.getName(), phone, verify.getCertNo()), activity);
     }
 
     @Override

@@ -10,10 +10,10 @@ public class Config {
     public static final String BASE_URL = System.getProperty("yinuo.baseUrl", "http://127.0.0.1:8765/");
 
     /**
-     * Countly's server, a setting like BASE_URL (by default the stand-in backend), and the app's key
-     * there.
+     * Countly's server, a setting like BASE_URL (by default the stand-in backend at BASE_URL), and
+     * the app's key there.
      */
-    public static final String COUNTLY_URL = System.getProperty("yinuo.countlyUrl", "http://127.0.0.1:8765");
+    public static final String COUNTLY_URL = System.getProperty("yinuo.countlyUrl", BASE_URL.replaceAll("/$", ""));
     public static final String COUNTLY_KEY = "yinuo";
 
     /**

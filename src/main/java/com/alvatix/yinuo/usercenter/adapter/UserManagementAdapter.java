@@ -66,6 +66,14 @@ public class UserManagementAdapter extends BaseAdapter<UserManagementAdapter.Vie
                 holder.mDetailTextView.setTextColor(mContext.getResources().getColor(R.color.risk_report_item_header_green));
                 break;
         }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mItemClickListenerListener != null) {
+                    mItemClickListenerListener.onItemClick(item, position);
+                }
+            }
+        });
     }
 
     @Override

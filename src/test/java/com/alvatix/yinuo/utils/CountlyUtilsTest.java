@@ -1,0 +1,82 @@
+package com.alvatix.yinuo.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alvatix.yinuo.TestBackend;
+import com.alvatix.yinuo.misc.utils.PrefUtils;
+import com.alvatix.yinuo.usercenter.activity.UserFeedBackActivity;
+import com.alvatix.yinuo.usercenter.activity.UserMessageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import ly.count.android.sdk.Countly;
+
+@RunWith(RobolectricTestRunner.class)
+public class CountlyUtilsTest {
+
+    /** The events the stand-in's Countly server received, as its log tells them. */
+    private final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    private final Handler log = new Handler() {
+        @Override
+        public void publish(LogRecord record) {
+            if (record.getMessage().startsWith("countly event ")) {
+                received.add(record.getMessage().substring("countly event ".length()));
+            }
+        }
+
+        @Override
+        public void flush() {
+        }
+
+        @Override
+        public void close() {
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+        TestBackend.login();
+        Logger.getLogger("backend").addHandler(log);
+    }
+
+    @After
+    public void tearDown() {
+        Logger.getLogger("backend").removeHandler(log);
+    }
+
+    private static String page(String title, String action) {
+        return "页面行为 {\"action\":\"" + action + "\",\"page\":\"" + title + "\"}";
+    }
+
+    @Test
+    public void pagesAndPointsReachCountlyOnlyWhileStatisticsAreOn() throws Exception {
+        // off (the default): the feedback page records nothing
+        Robolectric.buildActivity(UserFeedBackActivity.class).setup().pause().stop().destroy();
+
+        PrefUtils.putBoolean("countly", true);
+        Robolectric.buildActivity(UserMessageActivity.class).setup().pause().stop().destroy();
+        // the SDK sends what was recorded when the app's last screen stops (or, should its sender
+        // be just finishing, with its next timer tick: the test asks for that at once)
+        TestBackend.await(() -> {
+            Countly.sharedInstance().doStoredRequests();
+            return received.size() == 2;
+        });
+        assertEquals(Arrays.asList(
+                "消息中心页-站内信页曝光 {\"lv1Detail\":\"消息中心页\",\"lv2Detail\":\"站内信页曝光\",\"lv1\":31.0,\"lv2\":2.0}",
+                page("我的消息", "启动")), received);
+    }
+}

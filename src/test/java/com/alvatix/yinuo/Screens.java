@@ -34,7 +34,8 @@ public class Screens {
         return Shadows.shadowOf(activity).getNextStartedActivity();
     }
 
-    public static int points(int uid) throws InterruptedException {
+    /** The user's wallet (balance and points) as the user info answers it now. */
+    public static UserInfoModel.WalletBean wallet(int uid) throws InterruptedException {
         List<UserInfoModel> got = new ArrayList<>();
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).getUserInfo(uid), new DataObserver<UserInfoModel>() {
             @Override
@@ -47,7 +48,7 @@ public class Screens {
             }
         }, true);
         TestBackend.await(() -> !got.isEmpty());
-        return got.get(0).getWallet().getNdAmount();
+        return got.get(0).getWallet();
     }
 
     /** Row i of a list, bound the way the list binds it (clicks on it act as on the screen). */

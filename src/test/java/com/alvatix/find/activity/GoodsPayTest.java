@@ -1,7 +1,7 @@
 package com.alvatix.find.activity;
 
 import static com.alvatix.yinuo.Screens.open;
-import static com.alvatix.yinuo.Screens.points;
+import static com.alvatix.yinuo.Screens.wallet;
 import static com.alvatix.yinuo.Screens.row;
 import static com.alvatix.yinuo.Screens.started;
 import static com.alvatix.yinuo.Screens.text;
@@ -161,7 +161,7 @@ public class GoodsPayTest {
     public void anExchangeSpendsThePointsAndTakesTheGoodsFromStock() throws Exception {
         addAddress("王五", true);
         MallGoodsDetailModel coffee = goods("精品挂耳咖啡", false);
-        int before = points(uid);
+        int before = wallet(uid).getNdAmount();
         GoodsPayActivity screen = pay(coffee, 0);
         TestBackend.await(() -> !screen.isNewLocation());
         screen.findViewById(R.id.btn_add).performClick();
@@ -169,35 +169,35 @@ public class GoodsPayTest {
 
         confirm(screen, "120");
         dialogSaying("恭喜您,商品兑换成功!");
-        assertEquals(before - 120, points(uid));
+        assertEquals(before - 120, wallet(uid).getNdAmount());
         assertEquals(coffee.getStockAmount() - 2, goods("精品挂耳咖啡", false).getStockAmount());
     }
 
     @Test
     public void anExchangeBeyondThePointsIsRefused() throws Exception {
         addAddress("赵六", true);
-        int before = points(uid);
+        int before = wallet(uid).getNdAmount();
         GoodsPayActivity screen = pay(goods("蓝牙无线耳机", false), 0);
         TestBackend.await(() -> !screen.isNewLocation());
 
         confirm(screen, "1000");
         Dialog refused = dialogSaying("您的诺豆数量不够哦！快去赚一些吧~");
         assertEquals("赚诺豆", ((TextView) refused.findViewById(R.id.btn_ok)).getText().toString());
-        assertEquals(before, points(uid));
+        assertEquals(before, wallet(uid).getNdAmount());
     }
 
     @Test
     public void aRushBuysOneAtTheRushPrice() throws Exception {
         addAddress("孙七", true);
         MallGoodsDetailModel umbrella = goods("品牌雨伞", true);
-        int before = points(uid);
+        int before = wallet(uid).getNdAmount();
         GoodsPayActivity screen = pay(umbrella, 2);
         TestBackend.await(() -> !screen.isNewLocation());
         assertFalse(screen.findViewById(R.id.et_count).isEnabled());
 
         confirm(screen, "30");
         dialogSaying("恭喜您,商品兑换成功!");
-        assertEquals(before - 30, points(uid));
+        assertEquals(before - 30, wallet(uid).getNdAmount());
         assertEquals(umbrella.getStockAmount() - 1, goods("品牌雨伞", true).getStockAmount());
     }
 

@@ -24,18 +24,14 @@ import com.alvatix.yinuo.R;
 import com.alvatix.yinuo.Screens;
 import com.alvatix.yinuo.TestBackend;
 import com.alvatix.yinuo.credit.activity.CreditQueryActivity;
-import com.alvatix.yinuo.model.main.UserInfoModel;
 import com.alvatix.yinuo.model.usercenter.AllowancesModel;
 import com.alvatix.yinuo.model.usercenter.ReportModel;
 import com.alvatix.yinuo.usercenter.activity.UserCreditRecordActivity;
-import com.alvatix.yinuo.utils.ApiService;
 import com.alvatix.yinuo.utils.CreditInternetUtil;
 import com.alvatix.yinuo.utils.InternetCallBack;
 import com.alvatix.yinuo.utils.RequestUtil;
 import com.alvatix.yinuo.wxapi.WXPayEntryActivity;
 import com.britera.internet.BaseResponse;
-import com.britera.internet.DataObserver;
-import com.britera.internet.InternetUtil;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -74,24 +70,8 @@ public class ReportPayTest {
         MainApplication.handler = null;
     }
 
-    static UserInfoModel.WalletBean wallet(int uid) throws InterruptedException {
-        List<UserInfoModel> got = new ArrayList<>();
-        InternetUtil.subscribe(InternetUtil.create(ApiService.class).getUserInfo(uid), new DataObserver<UserInfoModel>() {
-            @Override
-            public void onNext(UserInfoModel model) {
-                got.add(model);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-        }, true);
-        TestBackend.await(() -> !got.isEmpty());
-        return got.get(0).getWallet();
-    }
-
     static BigDecimal balance(int uid) throws InterruptedException {
-        return new BigDecimal(wallet(uid).getCurrentAmount());
+        return new BigDecimal(Screens.wallet(uid).getCurrentAmount());
     }
 
     /** The user's reports of a type, newest first, as the report list answers them. */
@@ -257,7 +237,7 @@ public class ReportPayTest {
         assertEquals("￥9.9", text(cheap, R.id.tv_pay_amount_of_money));
 
         BigDecimal before = balance(uid);
-        int points = wallet(uid).getNdAmount();
+        int points = Screens.wallet(uid).getNdAmount();
         PayForActivity payFor = payFor(Robolectric.buildActivity(LoanReportActivity.class).setup().get(), 7);
         assertEquals("可用10诺豆抵扣", text(payFor, R.id.tv_nuo_dou_allowance));
         payFor.findViewById(R.id.rl_allowance).performClick();
@@ -282,7 +262,7 @@ public class ReportPayTest {
         payFromWallet(choose);
         TestBackend.await(choose::isFinishing);
         assertEquals(before.subtract(new BigDecimal("18.90")), balance(uid));
-        assertEquals(points - 10, wallet(uid).getNdAmount());
+        assertEquals(points - 10, Screens.wallet(uid).getNdAmount());
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.alvatix.yinuo.usercenter.activity;
 
 import static com.alvatix.yinuo.Screens.count;
 import static com.alvatix.yinuo.Screens.open;
-import static com.alvatix.yinuo.Screens.points;
+import static com.alvatix.yinuo.Screens.wallet;
 import static com.alvatix.yinuo.Screens.row;
 import static com.alvatix.yinuo.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -90,9 +90,9 @@ public class UserMallOrderTest {
 
     @Test
     public void anExchangeShowsAsTheNewestOrderWithItsDetail() throws Exception {
-        int before = points(uid);
+        int before = wallet(uid).getNdAmount();
         exchange("精品挂耳咖啡", "钱九");
-        assertEquals(before - 60, points(uid));
+        assertEquals(before - 60, wallet(uid).getNdAmount());
 
         MainActivity main = Screens.tab(3);
         main.findViewById(R.id.item_goods_order).performClick();

@@ -3,7 +3,7 @@ package com.alvatix.yinuo.usercenter.activity;
 import static com.alvatix.yinuo.Screens.count;
 import static com.alvatix.yinuo.Screens.dialogView;
 import static com.alvatix.yinuo.Screens.open;
-import static com.alvatix.yinuo.Screens.points;
+import static com.alvatix.yinuo.Screens.wallet;
 import static com.alvatix.yinuo.Screens.row;
 import static com.alvatix.yinuo.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -51,7 +51,7 @@ public class UserNuoDouTest {
 
     @Test
     public void theDailySignInGivesTodaysPointsOnceAndShowsInTheBills() throws Exception {
-        int before = points(uid);
+        int before = wallet(uid).getNdAmount();
         MainActivity main = Screens.tab(3);
         main.findViewById(R.id.ll_member_system).performClick();
         UserMemberCenterActivity center = open(main);
@@ -69,7 +69,7 @@ public class UserNuoDouTest {
 
         nuoDou.findViewById(R.id.btn_sign).performClick();
         assertEquals("+" + reward + "诺豆", ((TextView) dialogView(R.id.tv_nuo_dou_add)).getText().toString());
-        assertEquals(before + reward, points(uid));
+        assertEquals(before + reward, wallet(uid).getNdAmount());
         assertEquals(String.valueOf(before + reward), text(nuoDou, R.id.tv_nuo_dou_num));
         assertEquals("已签到", text(nuoDou, R.id.btn_sign));
         TestBackend.await(() -> days.isTodaySign() && !"0".equals(text(nuoDou, R.id.tv_sign_days)));
@@ -78,7 +78,7 @@ public class UserNuoDouTest {
         nuoDou.findViewById(R.id.btn_sign).performClick();
         assertEquals("今天已经签到过了", ShadowToast.getTextOfLatestToast());
         assertEquals("今天已经签到过了", finishTask(String.valueOf(reward), "102"));
-        assertEquals(before + reward, points(uid));
+        assertEquals(before + reward, wallet(uid).getNdAmount());
 
         // the bills, from the title's right text: the sign-in on top, beside the app's gift
         UserWalletTest.clickRightText(nuoDou);

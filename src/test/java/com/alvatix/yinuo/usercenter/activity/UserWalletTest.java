@@ -20,10 +20,6 @@ import com.alvatix.yinuo.Screens;
 import com.alvatix.yinuo.TestBackend;
 import com.alvatix.yinuo.main.presenter.UserManager;
 import com.alvatix.yinuo.misc.view.TitleBar;
-import com.alvatix.yinuo.model.main.UserInfoModel;
-import com.alvatix.yinuo.utils.ApiService;
-import com.britera.internet.DataObserver;
-import com.britera.internet.InternetUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,19 +48,7 @@ public class UserWalletTest {
 
     /** The balance as the user info answers it now. */
     static BigDecimal balance(int uid) throws InterruptedException {
-        List<UserInfoModel> got = new ArrayList<>();
-        InternetUtil.subscribe(InternetUtil.create(ApiService.class).getUserInfo(uid), new DataObserver<UserInfoModel>() {
-            @Override
-            public void onNext(UserInfoModel model) {
-                got.add(model);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-        }, true);
-        TestBackend.await(() -> !got.isEmpty());
-        return new BigDecimal(got.get(0).getWallet().getCurrentAmount());
+        return new BigDecimal(Screens.wallet(uid).getCurrentAmount());
     }
 
     /** Clicks the title bar's right text (e.g. 明细), as the user taps it. */

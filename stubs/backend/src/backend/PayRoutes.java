@@ -277,6 +277,8 @@ class PayRoutes {
         List<Map<String, Object>> packs = new ArrayList<>();
         BigDecimal amount;
         int points;
+        /** The user's allowance (its cid) taken off the price, if any. */
+        String allowance;
         String error;
     }
 
@@ -318,7 +320,18 @@ class PayRoutes {
             charge.error = "不可抵扣诺豆";
             return charge;
         }
-        charge.amount = base.subtract(new BigDecimal(charge.points / 10)).max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP);
+        charge.amount = base.subtract(new BigDecimal(charge.points / 10));
+        // an allowance the user may still use comes off too, never below nothing
+        charge.allowance = req.str("couponsId");
+        if (charge.allowance != null) {
+            BigDecimal off = WalletRoutes.of(backend).allowance(req.user, charge.allowance);
+            if (off == null) {
+                charge.error = "该券不可用";
+                return charge;
+            }
+            charge.amount = charge.amount.subtract(off);
+        }
+        charge.amount = charge.amount.max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP);
         return charge;
     }
 
@@ -341,6 +354,9 @@ class PayRoutes {
             }
             wallet.put("currentAmount", money(balance.subtract(charge.amount)));
             wallet.put("ndAmount", points - charge.points);
+            if (charge.allowance != null) {
+                WalletRoutes.of(backend).useAllowance(user, charge.allowance);
+            }
         }
         Backend.LOG.info("wallet paid " + charge.amount + " by user " + user.id);
         WalletRoutes.of(backend).walletBill(user, charge.packs.isEmpty() ? String.valueOf(reports.get(charge.reportType).get("name"))

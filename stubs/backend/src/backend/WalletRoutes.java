@@ -467,12 +467,35 @@ class WalletRoutes {
         return ((Number) row.get("overStatus")).intValue() == 1 ? 3 : 1;
     }
 
+    /** The amount of the user's allowance with that cid while it may be used, else null. */
+    BigDecimal allowance(Store.User user, String cid) {
+        Map<String, Object> ticket = usable(user, cid);
+        return ticket == null ? null : new BigDecimal(String.valueOf(ticket.get("amount")));
+    }
+
+    /** Marks the user's allowance with that cid used: an order took it off its price. */
+    void useAllowance(Store.User user, String cid) {
+        usable(user, cid).put("used", true);
+    }
+
+    private Map<String, Object> usable(Store.User user, String cid) {
+        for (Map<String, Object> ticket : account(user).allowances) {
+            Map<String, Object> row = allowance(ticket);
+            if (String.valueOf(row.get("cid")).equals(cid) && ((Number) row.get("status")).intValue() == 1) {
+                return ticket;
+            }
+        }
+        return null;
+    }
+
     private Map<String, Object> allowance(Map<String, Object> ticket) {
         LocalDate from = new Date(started).toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate();
         LocalDate end = from.plusDays(((Number) ticket.get("endDays")).intValue());
         boolean used = Boolean.TRUE.equals(ticket.get("used"));
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", ((Number) ticket.get("id")).intValue());
+        // what a payment names the allowance by
+        row.put("cid", ((Number) ticket.get("id")).intValue());
         row.put("amount", ticket.get("amount"));
         row.put("ticketSource", ticket.get("ticketSource"));
         row.put("limit", ticket.get("limit"));

@@ -256,12 +256,17 @@ public class ReportPayTest {
         allowance.setCheck(false);
         payFor.setCheckData(allowance);
         assertEquals("￥18.9", text(payFor, R.id.tv_pay_amount_of_money));
+        // the user's allowance 2 (20 yuan) pays the rest; it is used then
+        allowance.setCid(2);
+        allowance.setAmount(20);
+        allowance.setCheck(true);
+        payFor.setCheckData(allowance);
 
         payFor.findViewById(R.id.btn_conform).performClick();
         ChoosePayActivity choose = open(payFor);
         payFromWallet(choose);
         TestBackend.await(choose::isFinishing);
-        assertEquals(before.subtract(new BigDecimal("18.90")), balance(uid));
+        assertEquals(before, balance(uid));
         assertEquals(points - 10, Screens.wallet(uid).getNdAmount());
     }
 

@@ -191,6 +191,24 @@ public class Backend {
         return result;
     }
 
+    /** A number from seed data or a request, whatever form it came in; 0 for none. */
+    static int num(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        try {
+            return value == null ? 0 : new java.math.BigDecimal(String.valueOf(value).trim()).intValue();
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Seed data read as plain maps and lists, taken as the type the caller knows it has. */
+    @SuppressWarnings("unchecked")
+    static <T> T cast(Object value) {
+        return (T) value;
+    }
+
     public Backend start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);

@@ -64,7 +64,7 @@ class CreditRoutes {
             if (parent == null) {
                 return Backend.fail("NO_CHANCE", "暂无免费查询机会");
             }
-            return Backend.ok(Collections.singletonMap("parentReportId", String.valueOf(PayRoutes.num(parent.get("id")))));
+            return Backend.ok(Collections.singletonMap("parentReportId", String.valueOf(Backend.num(parent.get("id")))));
         });
 
         // the data sources: each logs in for the report (an SMS code sent first), then its data reads back
@@ -215,7 +215,7 @@ class CreditRoutes {
         } else {
             Map<String, Object> parent = freeParent(user.id, reportType);
             String parentId = req.str("parentReportId");
-            if (parent != null && (parentId == null || parentId.equals(String.valueOf(PayRoutes.num(parent.get("id")))))) {
+            if (parent != null && (parentId == null || parentId.equals(String.valueOf(Backend.num(parent.get("id")))))) {
                 report.put("payStatus", "免费");
                 parent.put("freeReportId", String.valueOf(report.get("id")));
             }
@@ -223,9 +223,9 @@ class CreditRoutes {
         Map<String, Object> mine = new LinkedHashMap<>();
         mine.put("idNumber", given ? idNumber.toUpperCase() : null);
         mine.put("uid", user.id);
-        kept.put(PayRoutes.num(report.get("id")), mine);
+        kept.put(Backend.num(report.get("id")), mine);
         REPORTS.computeIfAbsent(user.id, k -> Collections.synchronizedList(new ArrayList<>())).add(report);
-        int id = PayRoutes.num(report.get("id"));
+        int id = Backend.num(report.get("id"));
         // the report's detail under its own id, so that no other report path is taken over
         b.user("GET", "yn/user/report/" + id, r -> detail(r, id));
         Map<String, Object> data = new LinkedHashMap<>();
@@ -245,13 +245,13 @@ class CreditRoutes {
         if (wrong != null) {
             return Backend.fail("THREE_WRONG", wrong);
         }
-        if (PayRoutes.num(report.get("status")) == 3) {
+        if (Backend.num(report.get("status")) == 3) {
             return Backend.fail("REPORT_DONE", "该报告已完成");
         }
         report.put("realityName", req.str("realityName"));
         report.put("searchUserMobile", req.str("mobile"));
         report.put("searchTime", System.currentTimeMillis());
-        kept.computeIfAbsent(PayRoutes.num(report.get("id")), k -> new LinkedHashMap<>()).put("idNumber", req.str("idNumber").toUpperCase());
+        kept.computeIfAbsent(Backend.num(report.get("id")), k -> new LinkedHashMap<>()).put("idNumber", req.str("idNumber").toUpperCase());
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("reportId", report.get("id"));
         data.put("transId", report.get("transId"));
@@ -283,7 +283,7 @@ class CreditRoutes {
         String type = String.valueOf(req.num("reportType", 0));
         List<Map<String, Object>> list = REPORTS.get(req.user.id);
         for (Map<String, Object> report : list == null ? new ArrayList<Map<String, Object>>() : new ArrayList<>(list)) {
-            int status = PayRoutes.num(report.get("status"));
+            int status = Backend.num(report.get("status"));
             if (!"0".equals(type) && type.equals(String.valueOf(report.get("reportType"))) && PayRoutes.paid(report)
                     && status != 3 && status != -2 && !Boolean.TRUE.equals(report.get("ignored"))) {
                 Map<String, Object> data = new LinkedHashMap<>();
@@ -310,7 +310,7 @@ class CreditRoutes {
         }
         List<Map<String, Object>> list = REPORTS.get(userId);
         for (Map<String, Object> report : list == null ? new ArrayList<Map<String, Object>>() : new ArrayList<>(list)) {
-            if ("3".equals(String.valueOf(report.get("reportType"))) && PayRoutes.num(report.get("status")) == 3
+            if ("3".equals(String.valueOf(report.get("reportType"))) && Backend.num(report.get("status")) == 3
                     && PayRoutes.paid(report) && report.get("freeReportId") == null) {
                 return report;
             }
@@ -348,7 +348,7 @@ class CreditRoutes {
         if ("yys".equals(source) && !req.str("userName").matches("1\\d{10}")) {
             return Backend.fail("LOGIN_WRONG", "请输入正确的手机号");
         }
-        Map<String, Object> mine = kept.computeIfAbsent(PayRoutes.num(report.get("id")), k -> new LinkedHashMap<>());
+        Map<String, Object> mine = kept.computeIfAbsent(Backend.num(report.get("id")), k -> new LinkedHashMap<>());
         String phone = "yys".equals(source) ? req.str("userName")
                 : report.get("searchUserMobile") != null ? String.valueOf(report.get("searchUserMobile")) : req.user.phone;
         String reqId = (String) mine.get("reqId");
@@ -394,8 +394,8 @@ class CreditRoutes {
     @SuppressWarnings("unchecked")
     private Backend.Reply sourceReport(Backend.Req req, String source) {
         Map<String, Object> report = PayRoutes.report(req.user.id, req.num("reportId", 0));
-        Map<String, Object> mine = report == null ? null : kept.get(PayRoutes.num(report.get("id")));
-        if (mine == null || mine.get("data") == null || PayRoutes.num(report.get("status")) != 3) {
+        Map<String, Object> mine = report == null ? null : kept.get(Backend.num(report.get("id")));
+        if (mine == null || mine.get("data") == null || Backend.num(report.get("status")) != 3) {
             return Backend.fail("NO_REPORT", "报告尚未生成");
         }
         Map<String, Object> data = (Map<String, Object>) mine.get("data");
@@ -432,7 +432,7 @@ class CreditRoutes {
             return Backend.fail("LOGIN_WRONG", "账号或密码不能为空");
         }
         Map<String, Object> fund = (Map<String, Object>) seed.get("gjj");
-        Map<String, Object> mine = kept.computeIfAbsent(PayRoutes.num(report.get("id")), k -> new LinkedHashMap<>());
+        Map<String, Object> mine = kept.computeIfAbsent(Backend.num(report.get("id")), k -> new LinkedHashMap<>());
         Map<String, Object> verify = (Map<String, Object>) req.user.info.get("verify");
         Map<String, Object> person = new LinkedHashMap<>(fund);
         person.remove("deposits");
@@ -459,7 +459,7 @@ class CreditRoutes {
         if (empty(req.str("chsiName")) || empty(req.str("chsiPass")) || empty(req.str("school"))) {
             return Backend.fail("LOGIN_WRONG", "请填写账号、密码和学校");
         }
-        int id = PayRoutes.num(report.get("id"));
+        int id = Backend.num(report.get("id"));
         Map<String, Object> mine = kept.computeIfAbsent(id, k -> new LinkedHashMap<>());
         Map<String, Object> verify = (Map<String, Object>) req.user.info.get("verify");
         Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) seed.get("education"));
@@ -489,7 +489,7 @@ class CreditRoutes {
         }
         Map<String, Object> mine = kept.computeIfAbsent(id, k -> new LinkedHashMap<>());
         String type = String.valueOf(report.get("reportType"));
-        if (("5".equals(type) || "6".equals(type)) && PayRoutes.num(report.get("status")) == 2) {
+        if (("5".equals(type) || "6".equals(type)) && Backend.num(report.get("status")) == 2) {
             Map<String, Object> fund = (Map<String, Object>) seed.get("fund");
             Map<String, Object> verify = (Map<String, Object>) req.user.info.get("verify");
             Map<String, Object> userInfo = new LinkedHashMap<>();

@@ -60,7 +60,7 @@ class LoanRoutes {
 
     static String bankName(Store store, int id) {
         for (Map<String, Object> bank : IN_USE.get(store).banks) {
-            if (num(bank.get("id")) == id) {
+            if (Backend.num(bank.get("id")) == id) {
                 return (String) bank.get("bankName");
             }
         }
@@ -73,17 +73,17 @@ class LoanRoutes {
         }.getType());
         products = list(loans.get("products"));
         types = list(loans.get("types"));
-        sysItems = cast(loans.get("sysItems"));
+        sysItems = Backend.cast(loans.get("sysItems"));
         Map<String, Object> cardData = Store.load("loan-cards.json", new TypeToken<Map<String, Object>>() {
         }.getType());
         banks = list(cardData.get("banks"));
         cards = list(cardData.get("cards"));
         cardTypes = list(cardData.get("cardTypes"));
-        seedCardApplies = cast(cardData.get("cardApplies"));
+        seedCardApplies = Backend.cast(cardData.get("cardApplies"));
         Map<String, Object> credit = Store.load("loan-credit.json", new TypeToken<Map<String, Object>>() {
         }.getType());
         reportDefine = list(credit.get("reportDefine"));
-        seedCredit = cast(credit.get("records"));
+        seedCredit = Backend.cast(credit.get("records"));
     }
 
     static void register(Backend b) {
@@ -98,8 +98,8 @@ class LoanRoutes {
                     // the newest product of the type: the red point stays until the user has seen it
                     int max = 0;
                     for (Map<String, Object> product : loans.products) {
-                        if (num(product.get("productTypeId")) == num(type.get("id"))) {
-                            max = Math.max(max, num(product.get("id")));
+                        if (Backend.num(product.get("productTypeId")) == Backend.num(type.get("id"))) {
+                            max = Math.max(max, Backend.num(product.get("id")));
                         }
                     }
                     item.put("maxProductId", max);
@@ -145,7 +145,7 @@ class LoanRoutes {
         b.user("GET", "yn/user/loan/product/car/result", req -> Backend.ok(loans.latestApplication(req.user.id, "car")));
         // "don't remind me again" of the loan reminder, kept in the user info
         b.user("POST", "yn/user/info/loan/attention", req -> {
-            Map<String, Object> user = cast(req.user.info.get("user"));
+            Map<String, Object> user = Backend.cast(req.user.info.get("user"));
             user.put("loanAttention", req.num("status", 0));
             return Backend.ok(null);
         });
@@ -166,8 +166,8 @@ class LoanRoutes {
         b.open("GET", "yn/bank/list", req -> {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> bank : loans.banks) {
-                if (list(bank.get("types")).stream().anyMatch(t -> num(t) == req.num("type", 1))
-                        && (req.num("ka91Flag", 0) == 1 || num(bank.get("ka91Flag")) == 0)) {
+                if (list(bank.get("types")).stream().anyMatch(t -> Backend.num(t) == req.num("type", 1))
+                        && (req.num("ka91Flag", 0) == 1 || Backend.num(bank.get("ka91Flag")) == 0)) {
                     found.add(bank);
                 }
             }
@@ -201,7 +201,7 @@ class LoanRoutes {
             if (showType != 0 && !shownIn(product, showType)) {
                 continue;
             }
-            if (typeId != 0 && num(product.get("productTypeId")) != typeId) {
+            if (typeId != 0 && Backend.num(product.get("productTypeId")) != typeId) {
                 continue;
             }
             if (city != null && product.containsKey("cities") && !list(product.get("cities")).contains(city)) {
@@ -210,10 +210,10 @@ class LoanRoutes {
             if (deadlines != null && Arrays.stream(((String) product.get("loanDeadline")).split(",")).noneMatch(deadlines::contains)) {
                 continue;
             }
-            if (minAmount != null && num(product.get("maxAmount")) < Integer.parseInt(minAmount)) {
+            if (minAmount != null && Backend.num(product.get("maxAmount")) < Integer.parseInt(minAmount)) {
                 continue;
             }
-            if (maxAmount != null && num(product.get("minAmount")) > Integer.parseInt(maxAmount)) {
+            if (maxAmount != null && Backend.num(product.get("minAmount")) > Integer.parseInt(maxAmount)) {
                 continue;
             }
             if (tag != null && !Arrays.asList(((String) product.get("tags")).split(",")).contains(tag)) {
@@ -227,16 +227,16 @@ class LoanRoutes {
                 order = Comparator.comparingDouble(LoanRoutes::dailyRate);
                 break;
             case 2:
-                order = Comparator.comparingInt((Map<String, Object> p) -> num(p.get("maxAmount"))).reversed();
+                order = Comparator.comparingInt((Map<String, Object> p) -> Backend.num(p.get("maxAmount"))).reversed();
                 break;
             case 3:
-                order = Comparator.comparingInt((Map<String, Object> p) -> num(p.get("passChance"))).reversed();
+                order = Comparator.comparingInt((Map<String, Object> p) -> Backend.num(p.get("passChance"))).reversed();
                 break;
             case 4:
                 order = Comparator.comparingLong((Map<String, Object> p) -> ((Number) p.get("createTime")).longValue()).reversed();
                 break;
             default:
-                order = Comparator.comparingInt(p -> num(p.get("sort")));
+                order = Comparator.comparingInt(p -> Backend.num(p.get("sort")));
         }
         found.sort(order);
         return Backend.ok(Backend.page(found, req.num("pageNum", 1), req.num("pageSize", 10)));
@@ -245,12 +245,12 @@ class LoanRoutes {
     /** A monthly rate (interestType other than 1) spread over 30 days. */
     private static double dailyRate(Map<String, Object> product) {
         double rate = ((Number) product.get("dailyInterest")).doubleValue();
-        return num(product.get("interestType")) == 1 ? rate : rate / 30;
+        return Backend.num(product.get("interestType")) == 1 ? rate : rate / 30;
     }
 
     private Map<String, Object> product(int id) {
         for (Map<String, Object> product : products) {
-            if (num(product.get("id")) == id) {
+            if (Backend.num(product.get("id")) == id) {
                 return product;
             }
         }
@@ -263,7 +263,7 @@ class LoanRoutes {
 
     /** A product viewed again moves to the top of the browsed ones. */
     private synchronized void browse(int userId, Map<String, Object> product) {
-        userRecords(userId).removeIf(r -> num(r.get("recordType")) == BROWSED && num(r.get("id")) == num(product.get("id")));
+        userRecords(userId).removeIf(r -> Backend.num(r.get("recordType")) == BROWSED && Backend.num(r.get("id")) == Backend.num(product.get("id")));
         addRecord(userId, product, BROWSED, 0);
     }
 
@@ -271,7 +271,7 @@ class LoanRoutes {
     private synchronized List<Map<String, Object>> history(int userId, int type) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> record : userRecords(userId)) {
-            int recordType = num(record.get("recordType"));
+            int recordType = Backend.num(record.get("recordType"));
             if (type == BROWSED ? recordType == BROWSED : recordType != BROWSED) {
                 found.add(record);
             }
@@ -315,14 +315,14 @@ class LoanRoutes {
      */
     private synchronized Backend.Reply apply(Backend.Req req, String line, String appliedCode) {
         Map<String, Object> product = product(req.num("productId", 0));
-        if (product == null || num(product.get("cooperationType")) == 1
+        if (product == null || Backend.num(product.get("cooperationType")) == 1
                 || "car".equalsIgnoreCase((String) product.get("productUrl")) != line.equals("car")) {
             return Backend.fail("NO_PRODUCT", "该产品不支持在此申请");
         }
         List<Map<String, Object>> applied = applications.computeIfAbsent(req.user.id, k -> new HashMap<>())
                 .computeIfAbsent(line, k -> new ArrayList<>());
         for (Map<String, Object> application : applied) {
-            if (num(application.get("productId")) == num(product.get("id"))) {
+            if (Backend.num(application.get("productId")) == Backend.num(product.get("id"))) {
                 return Backend.fail(appliedCode, "您已申请过该产品");
             }
         }
@@ -332,7 +332,7 @@ class LoanRoutes {
                 return Backend.fail("INFO_INCOMPLETE", "请先完善资料");
             }
         }
-        Map<String, Object> verify = cast(req.user.info.get("verify"));
+        Map<String, Object> verify = Backend.cast(req.user.info.get("verify"));
         Map<String, Object> loanApply = new LinkedHashMap<>(form);
         loanApply.put("realityName", verify == null ? null : verify.get("name"));
         loanApply.put("idNumber", verify == null ? null : verify.get("certNo"));
@@ -340,7 +340,7 @@ class LoanRoutes {
         Map<String, Object> history = new LinkedHashMap<>();
         history.put("status", 1);
         Map<String, Object> application = new LinkedHashMap<>();
-        application.put("productId", num(product.get("id")));
+        application.put("productId", Backend.num(product.get("id")));
         application.put("loanApply", loanApply);
         application.put("loanHistory", history);
         applied.add(application);
@@ -377,20 +377,11 @@ class LoanRoutes {
     }
 
     private static boolean shownIn(Map<String, Object> item, int showType) {
-        return list(item.get("showTypes")).stream().anyMatch(t -> num(t) == showType);
-    }
-
-    private static int num(Object value) {
-        return value == null ? 0 : (int) Double.parseDouble(value.toString());
+        return list(item.get("showTypes")).stream().anyMatch(t -> Backend.num(t) == showType);
     }
 
     @SuppressWarnings("unchecked")
     private static <T> List<T> list(Object value) {
         return value == null ? new ArrayList<>() : (List<T>) value;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T cast(Object value) {
-        return (T) value;
     }
 }

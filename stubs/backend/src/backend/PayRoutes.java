@@ -40,11 +40,11 @@ class PayRoutes {
         this.store = backend.store;
         Map<String, Object> seed = Store.load("pay8-packs.json", new TypeToken<Map<String, Object>>() {
         }.getType());
-        reports = cast(seed.get("reports"));
-        packs = cast(seed.get("packs"));
+        reports = Backend.cast(seed.get("reports"));
+        packs = Backend.cast(seed.get("packs"));
         for (Map<String, Object> pack : packs) {
             Map<String, Object> report = reports.get(String.valueOf(pack.get("reportType")));
-            pack.put("id", num(pack.get("id")));
+            pack.put("id", Backend.num(pack.get("id")));
             pack.put("reportTypeStr", report.get("name"));
             // the price of the same number of single reports, shown as what the pack saves
             pack.put("reportPackPrice", money(new BigDecimal(String.valueOf(report.get("price")))
@@ -52,7 +52,7 @@ class PayRoutes {
         }
         Map<String, Object> loans = Store.load("loan-products.json", new TypeToken<Map<String, Object>>() {
         }.getType());
-        products = cast(loans.get("products"));
+        products = Backend.cast(loans.get("products"));
     }
 
     static void register(Backend b) {
@@ -102,22 +102,22 @@ class PayRoutes {
             if (report == null) {
                 return Backend.fail("NO_REPORT", "报告不存在");
             }
-            if (num(report.get("status")) == 0) {
+            if (Backend.num(report.get("status")) == 0) {
                 report.put("status", req.num("status", 2));
             }
             return Backend.ok(null);
         });
         // the loans that the user's credit limit reaches, the likeliest to pass first
         b.user("GET", "yn/loan/product/recommend/list", req -> {
-            Map<String, Object> credit = cast(req.user.info.get("credit"));
+            Map<String, Object> credit = Backend.cast(req.user.info.get("credit"));
             double limit = credit == null ? 0 : Double.parseDouble("0" + String.valueOf(credit.get("creditLimit")).replaceAll("[^0-9.]", ""));
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> product : pay.products) {
-                if (limit > 0 && num(product.get("minAmount")) <= limit) {
+                if (limit > 0 && Backend.num(product.get("minAmount")) <= limit) {
                     found.add(product);
                 }
             }
-            found.sort((x, y) -> num(y.get("passChance")) - num(x.get("passChance")));
+            found.sort((x, y) -> Backend.num(y.get("passChance")) - Backend.num(x.get("passChance")));
             return Backend.ok(Backend.page(found, req.num("pageNum", 1), req.num("pageSize", 10)));
         });
         // the report pages that the report screens show
@@ -157,7 +157,7 @@ class PayRoutes {
             int max = 100;
             for (List<Map<String, Object>> list : CreditRoutes.REPORTS.values()) {
                 for (Map<String, Object> report : new ArrayList<>(list)) {
-                    max = Math.max(max, num(report.get("id")));
+                    max = Math.max(max, Backend.num(report.get("id")));
                 }
             }
             return max + 1;
@@ -166,7 +166,7 @@ class PayRoutes {
 
     static Map<String, Object> report(int userId, int id) {
         for (Map<String, Object> report : reportsOf(userId)) {
-            if (num(report.get("id")) == id) {
+            if (Backend.num(report.get("id")) == id) {
                 return report;
             }
         }
@@ -182,7 +182,7 @@ class PayRoutes {
         int count = 0;
         for (Map<String, Object> bought : BOUGHT.getOrDefault(userId, new ArrayList<>())) {
             if (reportType.equals(bought.get("reportType"))) {
-                count += num(bought.get("packCount"));
+                count += Backend.num(bought.get("packCount"));
             }
         }
         return count;
@@ -237,7 +237,7 @@ class PayRoutes {
         String queryType = req.str("queryType");
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> report : reportsOf(req.user.id)) {
-            int state = num(report.get("status"));
+            int state = Backend.num(report.get("status"));
             if (status == 1 && (state == 3 || state == -2) || status == 2 && state != 3 && state != -2) {
                 continue;
             }
@@ -249,7 +249,7 @@ class PayRoutes {
             if (given(reportType) && !reportType.equals(String.valueOf(report.get("reportType")))) {
                 continue;
             }
-            if (given(queryType) && num(queryType) != num(report.get("searchType"))) {
+            if (given(queryType) && Backend.num(queryType) != Backend.num(report.get("searchType"))) {
                 continue;
             }
             if ("1".equals(req.str("isPack")) && !PACK_PAID.equals(report.get("payStatus"))) {
@@ -293,7 +293,7 @@ class PayRoutes {
             for (String id : packIds.split(",")) {
                 Map<String, Object> pack = null;
                 for (Map<String, Object> p : packs) {
-                    if (String.valueOf(num(p.get("id"))).equals(id.trim())) {
+                    if (String.valueOf(Backend.num(p.get("id"))).equals(id.trim())) {
                         pack = p;
                     }
                 }
@@ -343,9 +343,9 @@ class PayRoutes {
         }
         Store.User user = req.user;
         synchronized (store) {
-            Map<String, Object> wallet = cast(user.info.get("wallet"));
+            Map<String, Object> wallet = Backend.cast(user.info.get("wallet"));
             BigDecimal balance = new BigDecimal(String.valueOf(wallet.get("currentAmount")));
-            int points = num(wallet.get("ndAmount"));
+            int points = Backend.num(wallet.get("ndAmount"));
             if (balance.compareTo(charge.amount) < 0) {
                 return Backend.fail("BALANCE_LOW", "钱包余额不足，请先充值");
             }
@@ -454,7 +454,7 @@ class PayRoutes {
         if (!paid(report)) {
             return page(title, "报告未支付", "支付后可查看报告内容。");
         }
-        if (num(report.get("status")) != 3) {
+        if (Backend.num(report.get("status")) != 3) {
             return page(title, "报告生成中", "报告正在生成，请稍后查看。");
         }
         return page(title, esc(report.get("reportName")),
@@ -473,21 +473,5 @@ class PayRoutes {
 
     private static String money(BigDecimal value) {
         return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    static int num(Object value) {
-        if (value instanceof Number) {
-            return ((Number) value).intValue();
-        }
-        try {
-            return value == null ? 0 : new BigDecimal(String.valueOf(value).trim()).intValue();
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T cast(Object value) {
-        return (T) value;
     }
 }

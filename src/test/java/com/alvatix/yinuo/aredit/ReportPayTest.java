@@ -239,7 +239,8 @@ public class ReportPayTest {
         BigDecimal before = balance(uid);
         int points = Screens.wallet(uid).getNdAmount();
         PayForActivity payFor = payFor(Robolectric.buildActivity(LoanReportActivity.class).setup().get(), 7);
-        assertEquals("可用10诺豆抵扣", text(payFor, R.id.tv_nuo_dou_allowance));
+        // the points offered come with the user's info, which may answer after the prices
+        TestBackend.await(() -> "可用10诺豆抵扣".equals(text(payFor, R.id.tv_nuo_dou_allowance)));
         payFor.findViewById(R.id.rl_allowance).performClick();
         assertEquals("￥18.9", text(payFor, R.id.tv_pay_amount_of_money));
 

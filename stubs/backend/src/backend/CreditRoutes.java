@@ -318,7 +318,10 @@ class CreditRoutes {
         return null;
     }
 
-    /** The report a data source step is for: by id, or by its transId. */
+    /**
+     * The report a data source step is for: by id, or by its transId; or else the item with the
+     * transId of a grant (MeRoutes), which the step authorizes (status 1) rather than finishes (3).
+     */
     private Map<String, Object> target(Backend.Req req) {
         Map<String, Object> report = PayRoutes.report(req.user.id, req.num("reportId", 0));
         if (report == null && req.str("transId") != null) {
@@ -327,6 +330,9 @@ class CreditRoutes {
                 if (req.str("transId").equals(r.get("transId"))) {
                     report = r;
                 }
+            }
+            if (report == null) {
+                report = MeRoutes.grantItem(b.store, req.user, req.str("transId"));
             }
         }
         return report;
@@ -375,7 +381,7 @@ class CreditRoutes {
                 .replace("{name}", String.valueOf(report.get("realityName") == null ? "" : report.get("realityName")))
                 .replace("{mobile}", phone);
         mine.put("data", Backend.GSON.fromJson(found, Map.class));
-        report.put("status", 3);
+        report.put("status", report.containsKey("reportId") ? 1 : 3);
         report.put("verifyStatus", 1);
         return done("授权成功，报告生成中");
     }
@@ -444,7 +450,7 @@ class CreditRoutes {
         data.put("hfundPersonInfo", person);
         data.put("hfundDepositDetails", fund.get("deposits"));
         mine.put("data", data);
-        report.put("status", 3);
+        report.put("status", report.containsKey("reportId") ? 1 : 3);
         report.put("verifyStatus", 1);
         return done("授权成功，报告生成中");
     }
@@ -472,7 +478,7 @@ class CreditRoutes {
         data.put("searchTime", System.currentTimeMillis());
         data.put("transId", report.get("transId"));
         mine.put("data", data);
-        report.put("status", 3);
+        report.put("status", report.containsKey("reportId") ? 1 : 3);
         report.put("verifyStatus", 1);
         return done("授权成功");
     }

@@ -4,7 +4,8 @@
  * forms, applying, the loan records, the estimated limit, and the credit card pages (banks, cards,
  * card categories, the user's card applications). Seeds: loan-products.json (products, product
  * types, the dictionary items), loan-cards.json (banks, cards, card categories, seed card
- * applications by phone) and loan-credit.json (report definitions, seed credit checks by phone).
+ * applications by phone) and loan-credit.json (report definitions, what each credit check is done
+ * by and adds to the limit, seed credit checks by phone).
  */
 package backend;
 
@@ -19,6 +20,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 class LoanRoutes {
 
@@ -42,6 +44,7 @@ class LoanRoutes {
     private final Map<String, List<Map<String, Object>>> seedCardApplies;
     private final List<Map<String, Object>> reportDefine;
     private final Map<String, List<Map<String, Object>>> seedCredit;
+    private final List<Map<String, Object>> checks;
 
     /** Each user's loan records, newest first. */
     private final Map<Integer, List<Map<String, Object>>> records = new HashMap<>();
@@ -84,6 +87,7 @@ class LoanRoutes {
         }.getType());
         reportDefine = list(credit.get("reportDefine"));
         seedCredit = Backend.cast(credit.get("records"));
+        checks = list(credit.get("checks"));
     }
 
     static void register(Backend b) {
@@ -354,9 +358,37 @@ class LoanRoutes {
         return applied == null || applied.isEmpty() ? new LinkedHashMap<>() : applied.get(applied.size() - 1);
     }
 
+    /**
+     * The user's credit checks, by scoreType: the seed ones, and as finished (status 1) each check
+     * the user has done: its user info part (the verify block) or detail field saved, or its data
+     * source report (reportType/searchType) finished, with the report's id.
+     */
     private List<Map<String, Object>> creditRecords(Store.User user) {
-        List<Map<String, Object>> seed = seedCredit.get(user.phone);
-        return seed == null ? new ArrayList<>() : seed;
+        Map<Integer, Map<String, Object>> found = new TreeMap<>();
+        for (Map<String, Object> seed : seedCredit.getOrDefault(user.phone, new ArrayList<>())) {
+            found.put(Backend.num(seed.get("scoreType")), seed);
+        }
+        List<Map<String, Object>> reports = new ArrayList<>(CreditRoutes.REPORTS.getOrDefault(user.id, new ArrayList<>()));
+        for (Map<String, Object> check : checks) {
+            boolean done = user.info.get(check.get("info")) != null || user.detail.get(check.get("detail")) != null;
+            String reportId = null;
+            for (Map<String, Object> report : reports) {
+                if (Backend.num(report.get("status")) == 3
+                        && list(check.get("reports")).contains(report.get("reportType") + "/" + Backend.num(report.get("searchType")))) {
+                    done = true;
+                    reportId = String.valueOf(Backend.num(report.get("id")));
+                }
+            }
+            if (done) {
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("scoreType", check.get("scoreType"));
+                record.put("status", "1");
+                record.put("reportId", reportId);
+                record.put("creditLimit", check.get("creditLimit"));
+                found.put(Backend.num(check.get("scoreType")), record);
+            }
+        }
+        return new ArrayList<>(found.values());
     }
 
     /** The estimated limit: what the finished checks (status 1) of the user add up to. */

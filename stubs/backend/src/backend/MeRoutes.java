@@ -21,6 +21,9 @@ import java.util.Set;
 
 class MeRoutes {
 
+    /** The routes of each backend (by its store), whose grant items the authorization paths (CreditRoutes) find. */
+    private static final Map<Store, MeRoutes> IN_USE = new java.util.concurrent.ConcurrentHashMap<>();
+
     private final Store store;
     private final List<Map<String, Object>> messages;
     private final List<Map<String, Object>> grants;
@@ -52,6 +55,7 @@ class MeRoutes {
 
     static void register(Backend b) {
         MeRoutes me = new MeRoutes(b.store);
+        IN_USE.put(b.store, me);
 
         // messages: every user gets the seeded ones; read ones are kept per user
         b.user("GET", "yn/user/message/count", req -> {
@@ -205,6 +209,19 @@ class MeRoutes {
             b.store.sendSms(phone);
             return Backend.ok(null);
         });
+    }
+
+    /** The item with the transId of one of the user's grants, or null. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> grantItem(Store store, Store.User user, String transId) {
+        for (Map<String, Object> grant : IN_USE.get(store).grants) {
+            for (Map<String, Object> item : (List<Map<String, Object>>) grant.get("items")) {
+                if (user.phone.equals(grant.get("searchUserMobile")) && transId.equals(item.get("transId"))) {
+                    return item;
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -4,11 +4,16 @@ import static com.alvatix.yinuo.Screens.count;
 import static com.alvatix.yinuo.Screens.row;
 import static com.alvatix.yinuo.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alvatix.loanproduct.R;
+import com.alvatix.yinuo.Screens;
 import com.alvatix.yinuo.TestBackend;
+import com.alvatix.yinuo.credit.activity.AuthorizationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,5 +58,20 @@ public class EstimatedLimitTest {
         assertEquals(List.of("公积金认证", "社保认证", "银行卡认证", "学历认证", "工作信息认证"), rows(open, R.id.tv_title));
         assertEquals(List.of("认证中...", "认证失败", "去认证", "去认证", "去认证"), rows(open, R.id.btn_item_conform));
         assertEquals("10000", text(row(open, 0), R.id.tv_estimated));
+
+        // the schooling authorized from its item adds to the limit
+        row(open, 3).findViewById(R.id.btn_item_conform).performClick();
+        TestBackend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        AuthorizationActivity school = Screens.open(screen);
+        ((EditText) school.findViewById(R.id.et_authorization_account)).setText("zhangsan");
+        ((EditText) school.findViewById(R.id.et_authorization_password)).setText("pw1234");
+        ((TextView) school.findViewById(R.id.et_school)).setText("复旦大学");
+        school.findViewById(R.id.bt_credit_authorization_submit).performClick();
+        TestBackend.await(school::isFinishing);
+        EstimatedLimitActivity again = Screens.open(school);
+        RecyclerView done = again.findViewById(R.id.recycler_view_have);
+        TestBackend.await(() -> "8000".equals(text(again, R.id.tv_all_money)) && count(done) == 6);
+        assertEquals("学历认证", text(row(done, 3), R.id.tv_title));
+        assertEquals("3000", text(row(done, 3), R.id.tv_estimated));
     }
 }

@@ -24,6 +24,7 @@ import com.alvatix.yinuo.aredit.PayFinishActivity;
 import com.alvatix.yinuo.aredit.PayForActivity;
 import com.alvatix.yinuo.aredit.PhoneRiskReportActivity;
 import com.alvatix.yinuo.credit.activity.CreditQueryActivity;
+import com.alvatix.yinuo.credit.activity.WorkInfoVerifyActivity;
 import com.alvatix.yinuo.model.credit.UserPackInfoModel;
 import com.alvatix.yinuo.utils.CreditInternetUtil;
 import com.alvatix.yinuo.utils.InternetCallBack;
@@ -87,8 +88,24 @@ public class UserCreditTest {
         assertEquals("A", text(score, R.id.tv_score_detail_1));
         assertEquals("优秀", text(score, R.id.tv_score_detail_2));
         assertEquals("5000", text(score, R.id.tv_money));
-        assertTrue(text(score, R.id.tv_finish_times).endsWith("/10"));
         assertEquals(2, count(score.findViewById(R.id.recycler_view_loan)));
+
+        // the work details saved from their item count as verified
+        RecyclerView items = score.findViewById(R.id.recycler_view_verify);
+        assertEquals("工作信息认证", text(row(items, 8), R.id.tv_title));
+        assertEquals("未认证", text(row(items, 8), R.id.tv_detail));
+        assertEquals("5/10", text(score, R.id.tv_finish_times));
+        row(items, 8).performClick();
+        WorkInfoVerifyActivity work = open(score);
+        for (int item : new int[]{R.id.item_work_unit_property, R.id.item_work_unit_year, R.id.item_work_monthly_income}) {
+            row(work.findViewById(item).findViewById(R.id.intelligent_option_recyclerview), 0).performClick();
+        }
+        work.findViewById(R.id.btn_submit).performClick();
+        TestBackend.await(() -> shadowOf(work).peekNextStartedActivity() != null);
+        UserCreditScoreActivity again = open(work);
+        RecyclerView verified = again.findViewById(R.id.recycler_view_verify);
+        TestBackend.await(() -> again.isHaveCreditData() && "认证成功".equals(text(row(verified, 8), R.id.tv_detail)));
+        assertEquals("6/10", text(again, R.id.tv_finish_times));
 
         score.findViewById(R.id.ll_credit).performClick();
         UserCreditScoreLoanListActivity loans = open(score);

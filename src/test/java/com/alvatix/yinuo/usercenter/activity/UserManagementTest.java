@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.alvatix.yinuo.R;
 import com.alvatix.yinuo.Screens;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Authorization management: who asked to see the user's data, and authorizing what is missing.
@@ -62,6 +64,32 @@ public class UserManagementTest {
         assertEquals(2, authorize.getIntExtra("returned", 0));
         assertEquals(11, PrefUtils.getInt("type", 0));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void anItemAuthorizedThereReadsAuthorizedBackInTheList() throws Exception {
+        row(list, 0).performClick();
+        UserManagementDetailActivity detail = Screens.open(management);
+        TestBackend.await(() -> count(detail.findViewById(R.id.user_management_detail_recyclerview)) == 2);
+        row(detail.findViewById(R.id.user_management_detail_recyclerview), 0).performClick();
+        AuthorizationActivity taobao = Screens.open(detail);
+        ((EditText) taobao.findViewById(R.id.et_authorization_account)).setText("wangjingli_tb");
+        ((EditText) taobao.findViewById(R.id.et_authorization_password)).setText("pw1234");
+        taobao.findViewById(R.id.bt_credit_authorization_submit).performClick();
+        TestBackend.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("请输入短信验证码"));
+        ((EditText) taobao.findViewById(R.id.et_sms_code)).setText(TestBackend.smsCode("13800138000"));
+        taobao.findViewById(R.id.bt_credit_authorization_submit).performClick();
+        TestBackend.await(() -> shadowOf(taobao).peekNextStartedActivity() != null);
+
+        UserManagementActivity back = Screens.open(taobao);
+        RecyclerView requests = back.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> count(requests) == 2);
+        row(requests, 0).performClick();
+        UserManagementDetailActivity again = Screens.open(back);
+        RecyclerView items = again.findViewById(R.id.user_management_detail_recyclerview);
+        TestBackend.await(() -> count(items) == 2);
+        assertEquals("淘宝已授权", text(row(items, 0), R.id.tv_user_management_detail));
+        assertEquals("运营商未授权", text(row(items, 1), R.id.tv_user_management_detail));
     }
 
     @Test

@@ -110,8 +110,8 @@ class CreditRoutes {
         });
         // card applications: the bank's page to go on with, and the application in the user's list
         b.user("POST", "yn/user/card/apply", req -> cardApply(b.store, req, null));
-        // through 91ka the bank's id is the partner's page, which the app opens next
-        b.user("POST", "yn/user/91ka/apply", req -> cardApply(b.store, req, req.str("bankId")));
+        // through 91ka: the partner's page of the bank (LoanRoutes serves it), which the app opens next
+        b.user("POST", "yn/user/91ka/apply", req -> cardApply(b.store, req, req.base + "h5/card/" + req.str("bankId")));
     }
 
     private Backend.Reply verifyUser(Backend.Req req) {

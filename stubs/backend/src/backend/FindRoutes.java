@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in backend (see Backend): the paths of the find screens: news (with the
- * user's collection), activities, the goods mall with its rush sales, exchanges that spend the
- * user's points (NuoDou) and become orders, delivery addresses and the daily sign-in state.
+ * user's collection), activities and their pages, the beginners' guide page, the goods mall with
+ * its rush sales, exchanges that spend the user's points (NuoDou) and become orders, delivery
+ * addresses and the daily sign-in state.
  * Seeds: find-news.json, find-activities.json, find-mall.json and find-banners.json (the banners
  * of the find screens, served by the banner path in AppRoutes).
  */
@@ -93,6 +94,13 @@ class FindRoutes {
         }
     }
 
+    /** A news item as it stands now (with its counted reads), or null. */
+    Map<String, Object> newsById(String id) {
+        synchronized (store) {
+            return byId(news, id);
+        }
+    }
+
     /** The days (yyyy-MM-dd) the user signed in on; signing in adds today. */
     Set<String> signedDays(Store.User user) {
         synchronized (store) {
@@ -150,9 +158,28 @@ class FindRoutes {
         });
         // isRecommend 1: only those shown in the find page's banner
         b.open("GET", "yn/app/activity/list", req -> {
-            List<Map<String, Object>> found = "1".equals(req.str("isRecommend")) ? Store.where(find.activities, "isRecommend", 1) : find.activities;
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> item : "1".equals(req.str("isRecommend")) ? Store.where(find.activities, "isRecommend", 1) : find.activities) {
+                // the link as an address of this server, whose page follows
+                Map<String, Object> row = new LinkedHashMap<>(item);
+                row.put("linkUrl", req.base + "h5/" + item.get("linkUrl"));
+                found.add(row);
+            }
             return Backend.ok(Backend.page(found, req.num("pageNum", 1), req.num("pageSize", 10)));
         });
+        // each activity's page, by the last part of its link
+        b.open("GET", "h5/activity/{name}", req -> {
+            for (Map<String, Object> item : find.activities) {
+                if (("activity/" + req.str("name")).equals(item.get("linkUrl"))) {
+                    return new Backend.Reply("<html><head><meta charset=\"utf-8\"><title>" + item.get("title") + "</title></head><body><h3>"
+                            + item.get("title") + "</h3></body></html>");
+                }
+            }
+            return Backend.refuse(404, "no such page");
+        });
+        // the beginners' guide of the find tab (新手入门)
+        b.open("GET", "h5/guide", req -> new Backend.Reply("<html><head><meta charset=\"utf-8\"><title>新手入门</title></head><body><h3>新手入门</h3>"
+                + "<p>登录后在借款页挑选产品，在发现页读资讯、参加活动、用诺豆兑换商品。</p></body></html>"));
 
         b.open("GET", "yn/mall/goods/list", req -> {
             List<Map<String, Object>> found = new ArrayList<>();

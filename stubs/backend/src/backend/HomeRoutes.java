@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -204,6 +205,16 @@ class HomeRoutes {
             return Backend.ok(data);
         });
         b.user("POST", "yn/user/bill", home::saveBill);
+        // the bill's id is the whole JSON body (a bare string)
+        b.user("DELETE", "yn/user/bill", req -> {
+            double id = num(Backend.GSON.fromJson(new String(req.raw, StandardCharsets.UTF_8), Object.class));
+            synchronized (home) {
+                if (home.bills.getOrDefault(req.user.id, new ArrayList<>()).removeIf(bill -> num(bill.get("id")) == id)) {
+                    return Backend.ok(null);
+                }
+            }
+            return Backend.fail("NO_BILL", "账单不存在");
+        });
         b.user("PUT", "yn/user/bill/payback", req -> {
             synchronized (home) {
                 for (Map<String, Object> bill : home.bills.getOrDefault(req.user.id, new ArrayList<>())) {

@@ -179,6 +179,16 @@ class LoanRoutes {
         });
         b.open("GET", "yn/card/list", req -> Backend.ok(Backend.page(loans.cards, req.num("pageNum", 1), req.num("pageSize", 10))));
         b.open("GET", "yn/card/type/list", req -> Backend.ok(Backend.page(loans.cardTypes, req.num("pageNum", 1), req.num("pageSize", 10))));
+        // the 91ka partner's page of a bank (by its operationUrl), which yn/user/91ka/apply answers
+        b.open("GET", "h5/card/{bankId}", req -> {
+            for (Map<String, Object> bank : loans.banks) {
+                if (req.str("bankId").equals(bank.get("operationUrl"))) {
+                    return new Backend.Reply("<html><head><meta charset=\"utf-8\"><title>" + bank.get("bankName") + "</title></head><body><h3>"
+                            + bank.get("bankName") + "信用卡</h3><p>申请已提交，请留意银行的审核短信。</p></body></html>");
+                }
+            }
+            return Backend.refuse(404, "no such page");
+        });
         b.user("GET", "yn/user/card/apply/list", req -> {
             List<Map<String, Object>> applies = loans.seedCardApplies.get(req.user.phone);
             return Backend.ok(Backend.page(applies == null ? new ArrayList<>() : applies, req.num("pageNum", 1), req.num("pageSize", 10)));

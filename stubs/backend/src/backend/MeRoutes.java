@@ -28,7 +28,7 @@ class MeRoutes {
     private final List<Map<String, Object>> messages;
     private final List<Map<String, Object>> grants;
     private final Map<String, Map<String, String>> protocols;
-    /** The news seed, by id, for the rows of the collection. */
+    /** The news seed, by id, for the help answers that are rated. */
     private final Map<String, Map<String, Object>> news = new HashMap<>();
     /** Ids of the messages each user has read. */
     private final Map<Integer, Set<String>> read = new HashMap<>();
@@ -100,7 +100,7 @@ class MeRoutes {
             FindRoutes find = FindRoutes.of(b);
             synchronized (me.store) {
                 for (String id : find.collectedNews(req.user)) {
-                    Map<String, Object> item = me.news.get(id);
+                    Map<String, Object> item = find.newsById(id);
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("id", item.get("id"));
                     row.put("title", item.get("title"));

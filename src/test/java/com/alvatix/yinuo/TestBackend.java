@@ -29,6 +29,8 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import ly.count.android.sdk.Countly;
+
 import backend.Backend;
 
 /**
@@ -69,9 +71,12 @@ public class TestBackend {
         System.getProperties().keySet().removeIf(key -> String.valueOf(key).startsWith("yinuo.sms."));
         Backend backend = new Backend().start(java.net.URI.create(Config.BASE_URL).getPort());
         System.getProperties().put("yinuo.backend", (Runnable) backend::stop);
-        // each test has a new application: the base's static context and session follow it
+        // each test has a new application: the base's static context, Countly and the session
+        // follow it, and the program's start runs again with them
         new MyApplicationWrapper(RuntimeEnvironment.getApplication()) {
         };
+        Countly.sharedInstance().halt();
+        RuntimeEnvironment.getApplication().onCreate();
         UserManager.getInstance().clearModel();
         // a new EventBus, as at the program's start: screens of earlier tests, never destroyed,
         // stay off it
@@ -122,7 +127,8 @@ public class TestBackend {
         return answer.replaceAll(".*\"data\":\"([^\"]+)\".*", "$1");
     }
 
-    private static String get(String url) throws Exception {
+    /** The page at the address, as a web screen loads it. */
+    public static String get(String url) throws Exception {
         try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
             return in.useDelimiter("\\A").next();
         }

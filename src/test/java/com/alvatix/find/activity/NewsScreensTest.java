@@ -5,15 +5,20 @@ import static com.alvatix.yinuo.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.alvatix.find.R;
+import com.alvatix.yinuo.Screens;
 import com.alvatix.yinuo.TestBackend;
 import com.alvatix.yinuo.misc.utils.PrefUtils;
 import com.alvatix.yinuo.misc.view.TitleBar;
+import com.alvatix.yinuo.usercenter.activity.WebViewActivity;
+import com.alvatix.yinuo.utils.Config;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +108,18 @@ public class NewsScreensTest {
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.ll_no_click).getVisibility());
         assertEquals("双十一诺豆狂欢节", text(row(list, 4), R.id.tv_title));
         assertEquals(View.VISIBLE, row(list, 4).findViewById(R.id.ll_no_click).getVisibility());
+    }
+
+    @Test
+    public void anActivityOpensItsPageFromTheBackend() throws Exception {
+        ActivityListActivity screen = Robolectric.buildActivity(ActivityListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 5);
+        row(list, 0).performClick();
+        WebViewActivity page = Screens.open(screen);
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(Config.BASE_URL));
+        assertTrue(TestBackend.get(url).contains("新用户注册送100诺豆"));
     }
 
     @Test

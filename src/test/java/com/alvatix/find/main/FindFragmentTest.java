@@ -4,15 +4,19 @@ import static com.alvatix.yinuo.Screens.row;
 import static com.alvatix.yinuo.Screens.started;
 import static com.alvatix.yinuo.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.alvatix.yinuo.Screens;
 import com.alvatix.yinuo.MainActivity;
 import com.alvatix.find.R;
 import com.alvatix.find.activity.HotInfoActivity;
 import com.alvatix.yinuo.TestBackend;
+import com.alvatix.yinuo.usercenter.activity.WebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,5 +48,14 @@ public class FindFragmentTest {
 
         page.findViewById(R.id.ll_hot).performClick();
         assertEquals(HotInfoActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void theBeginnersGuideOpensAPageOfTheBackend() throws Exception {
+        MainActivity main = Screens.tab(2);
+        Screens.page(main, FindFragment.class).getView().findViewById(R.id.ll_xsrm).performClick();
+        WebViewActivity page = Screens.open(main);
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(TestBackend.get(url).contains("新手入门"));
     }
 }

@@ -239,6 +239,9 @@ public class CreditQueryTest {
         query.findViewById(R.id.bt_credit_submit).performClick();
         awaitToast("身份证号码有误");
         assertEquals(null, shadowOf(query).peekNextStartedActivity());
+        // the form can be sent again
+        assertTrue(query.findViewById(R.id.bt_credit_submit).isEnabled());
+        assertEquals("提交", text(query, R.id.bt_credit_submit));
     }
 
     @Test
@@ -292,13 +295,17 @@ public class CreditQueryTest {
         assertEquals(1, applied.getList().size());
         assertEquals("招商银行", applied.getList().get(0).getBankName());
 
-        // a partner (91ka) bank: its page comes back from the application
-        Intent partner = new Intent(RuntimeEnvironment.getApplication(), CreditQueryActivity.class).putExtra("type", 13)
-                .putExtra("id", "0").putExtra("bankId", "https://91ka.example/apply?bank=pingan").putExtra("bankName", "平安银行");
-        CreditQueryActivity ka = Robolectric.buildActivity(CreditQueryActivity.class, partner).setup().get();
+        // a partner (91ka) bank on the grid's second page: its page comes back from the application
+        banks.setCurrentItem(1);
+        TestBackend.await(() -> banks.getChildCount() == 2);
+        row((RecyclerView) banks.getChildAt(1).findViewById(R.id.recycler_view), 2).performClick();
+        CreditQueryActivity ka = open(cards);
+        assertEquals("平安银行", ka.getIntent().getStringExtra("bankName"));
         fill(ka, "周八", "320102199206150818", phone);
         ka.findViewById(R.id.bt_credit_submit).performClick();
         awaitStarted(ka);
-        assertEquals("https://91ka.example/apply?bank=pingan", shadowOf(ka).getNextStartedActivity().getStringExtra("url"));
+        String url = shadowOf(ka).getNextStartedActivity().getStringExtra("url");
+        assertTrue(url, url.startsWith(Config.BASE_URL));
+        assertTrue(TestBackend.get(url).contains("平安银行"));
     }
 }

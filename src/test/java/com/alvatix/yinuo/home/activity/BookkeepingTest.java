@@ -5,6 +5,7 @@ import static com.alvatix.yinuo.Screens.row;
 import static com.alvatix.yinuo.Screens.spin;
 import static com.alvatix.yinuo.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -20,6 +21,7 @@ import com.alvatix.yinuo.R;
 import com.alvatix.yinuo.Screens;
 import com.alvatix.yinuo.TestBackend;
 import com.alvatix.yinuo.main.fragments.UserCenterFragment;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -142,6 +144,24 @@ public class BookkeepingTest {
         TestBackend.await(() -> count(rows2) == 12);
         assertEquals("已还", text(row(rows2, 0), R.id.tv_status));
         assertEquals("待还", text(row(rows2, 1), R.id.tv_status));
+    }
+
+    @Test
+    public void aBillSwipedAwayIsDeleted() throws Exception {
+        int before = keptCount();
+        keep("网贷", "2000", null);
+        TestBackend.await(() -> keptCount() == before + 1);
+        RecyclerView bills = list.findViewById(R.id.accouting_recyclerview);
+        // the row's menu open, as a swipe to the left leaves it: 编辑, 删除
+        shown(bills, 0);
+        SwipeMenuLayout swiped = (SwipeMenuLayout) bills.findViewHolderForAdapterPosition(0).itemView;
+        swiped.smoothOpenRightMenu(0);
+        swiped.computeScroll();
+        ((ViewGroup) swiped.findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_right)).getChildAt(1).performClick();
+        TestBackend.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && keptCount() == before);
+        for (int i = 0; i < count(bills); i++) {
+            assertNotEquals("网贷", text(row(bills, i), R.id.tv_accounting_name));
+        }
     }
 
     @Test

@@ -57,12 +57,15 @@ public class UserCollectionTest {
     public void aCollectedArticleIsListedFirstAndLeavesOnceRemoved() throws Exception {
         // as the find lists open an article: its id as the type
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindDetailActivity.class).putExtra("type", 8);
-        toggle(Robolectric.buildActivity(FindDetailActivity.class, intent).setup().get(), "收藏成功");
+        FindDetailActivity read = Robolectric.buildActivity(FindDetailActivity.class, intent).setup().get();
+        toggle(read, "收藏成功");
 
         UserCollectionActivity screen = collection();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(TITLE, text(row(list, 0), R.id.tv_title));
         assertEquals("亿诺快讯", text(row(list, 0), R.id.tv_author));
+        // the reads counted, this one's among them
+        assertEquals(text(read, R.id.tv_read_count), text(row(list, 0), R.id.tv_read_count) + "阅读");
 
         row(list, 0).performClick();
         FindDetailActivity article = Screens.open(screen);

@@ -32,6 +32,7 @@ public class MainApplication extends Application implements HeadStatusCodeListen
         appContext = this;
         ApplicationFactory.CreateApplicationContext(this);
         ApplicationFactory.initUMeng(this);
+        PrefUtils.putBoolean("countly", true);
         ResponseManager.getInstance().setListener(this);
         MiscCallBackManager.getInstance().setListener(this);
     }

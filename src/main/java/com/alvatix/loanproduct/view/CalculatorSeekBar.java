@@ -143,7 +143,7 @@ public class CalculatorSeekBar extends View {
             progress = (int) (tempX / mEveryWidth);
             float x1 = tempX - progress * mEveryWidth;
             float x2 = tempX - (progress + 1) * mEveryWidth;
-            if (x1 > x2) {
+            if (x1 > -x2) {
                 progress += 1;
             }
         }

@@ -23,9 +23,16 @@ import java.util.Map;
  * CreditCallBack (usually an InternetCallBack, whose type says what it expects). The user id sent
  * as "uid" is MixManager's. Network errors reaching onError are dropped unless a method says
  * otherwise, so the callback is then not called. Where an activity is taken it goes to
- * InternetUtil.subscribe, so the response listener knows the screen (it may be null).
+ * InternetUtil.subscribe, so the response listener knows the screen (it may be null); a refused
+ * answer or an error goes to that screen instead when it is a CreditCallBack.
  */
 public class CreditInternetUtil {
+
+    private static void toScreen(Activity activity, Object answer) {
+        if (activity instanceof CreditCallBack) {
+            ((CreditCallBack) activity).onCallBack(answer);
+        }
+    }
 
     /**
      * 实名认证状态: the callback gets the user's VerifyBean when the server answers with success,
@@ -144,14 +151,16 @@ public class CreditInternetUtil {
         DataObserver<BaseResponse> observer = new DataObserver<BaseResponse>() {
             @Override
             public void onNext(BaseResponse response) {
-                if (response != null && callBack != null) {
+                if (response != null && !response.isSuccess() && activity instanceof CreditCallBack) {
+                    toScreen(activity, response);
+                } else if (response != null && callBack != null) {
                     callBack.onCallBack(response);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                toScreen(activity, e);
             }
         };
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).authorizationVerifyReportId(reportId), observer, false, activity);
@@ -187,14 +196,16 @@ public class CreditInternetUtil {
         DataObserver<BaseResponse<CreateReportResponse>> observer = new DataObserver<BaseResponse<CreateReportResponse>>() {
             @Override
             public void onNext(BaseResponse<CreateReportResponse> response) {
-                if (response != null && callBack != null) {
+                if (response != null && !response.isSuccess() && activity instanceof CreditCallBack) {
+                    toScreen(activity, response);
+                } else if (response != null && callBack != null) {
                     callBack.onCallBack(response);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                toScreen(activity, e);
             }
         };
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).createReport(InternetUtil.getRequestBody(map)), observer, false, activity);
@@ -243,14 +254,16 @@ public class CreditInternetUtil {
         DataObserver<BaseResponse> observer = new DataObserver<BaseResponse>() {
             @Override
             public void onNext(BaseResponse response) {
-                if (response != null && callBack != null) {
+                if (response != null && !response.isSuccess() && activity instanceof CreditCallBack) {
+                    toScreen(activity, response);
+                } else if (response != null && callBack != null) {
                     callBack.onCallBack(response);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                toScreen(activity, e);
             }
         };
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).authorizationUserInfo(InternetUtil.getRequestBody(map)), observer, false, activity);

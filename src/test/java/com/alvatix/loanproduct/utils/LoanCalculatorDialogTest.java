@@ -61,6 +61,11 @@ public class LoanCalculatorDialogTest {
         seekBar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertEquals("1000", text(dialog, R.id.tv_current_money));
         assertEquals("1053.15元", text(dialog, R.id.tv_result));
+        // a touch a quarter step past 20000 (step 38 of 98 over the track) takes the nearest, 20000
+        int padding = dialog.getResources().getDimensionPixelSize(R.dimen.dialog_product_calculator_left_padding);
+        float step = (dialog.getResources().getDisplayMetrics().widthPixels - 2 * padding) / 98f;
+        seekBar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, padding + 38.25f * step, 0, 0));
+        assertEquals("20000", text(dialog, R.id.tv_current_money));
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.alvatix.yinuo.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.alvatix.yinuo.MainActivity;
 import com.alvatix.yinuo.TestBackend;
-import com.alvatix.yinuo.misc.utils.PrefUtils;
-import com.alvatix.yinuo.usercenter.activity.UserFeedBackActivity;
 import com.alvatix.yinuo.usercenter.activity.UserMessageActivity;
 
 import org.junit.After;
@@ -13,9 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.logging.Handler;
@@ -63,20 +63,18 @@ public class CountlyUtilsTest {
     }
 
     @Test
-    public void pagesAndPointsReachCountlyOnlyWhileStatisticsAreOn() throws Exception {
-        // off (the default): the feedback page records nothing
-        Robolectric.buildActivity(UserFeedBackActivity.class).setup().pause().stop().destroy();
-
-        PrefUtils.putBoolean("countly", true);
+    public void fromTheProgramsStartPagesAndPointsReachCountly() throws Exception {
+        // the launcher, under the app's name, then a page opened over it, then the app is left
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Robolectric.buildActivity(UserMessageActivity.class).setup().pause().stop().destroy();
+        main.pause().stop();
         // the SDK sends what was recorded when the app's last screen stops (or, should its sender
         // be just finishing, with its next timer tick: the test asks for that at once)
         TestBackend.await(() -> {
             Countly.sharedInstance().doStoredRequests();
-            return received.size() == 2;
+            return received.contains(page("我的消息", "启动"));
         });
-        assertEquals(Arrays.asList(
-                "消息中心页-站内信页曝光 {\"lv1Detail\":\"消息中心页\",\"lv2Detail\":\"站内信页曝光\",\"lv1\":31.0,\"lv2\":2.0}",
-                page("我的消息", "启动")), received);
+        assertEquals(page("亿诺", "启动"), received.get(0));
+        assertTrue(received.contains("消息中心页-站内信页曝光 {\"lv1Detail\":\"消息中心页\",\"lv2Detail\":\"站内信页曝光\",\"lv1\":31.0,\"lv2\":2.0}"));
     }
 }

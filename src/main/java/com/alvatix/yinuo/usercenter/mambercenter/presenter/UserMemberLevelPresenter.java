@@ -19,6 +19,8 @@ import com.alvatix.yinuo.utils.RequestUtil;
  **************************************************************************************************/
 public class UserMemberLevelPresenter extends BasePresenter<UserMemberLevelActivity> implements CreditCallBack, ViewPager.OnPageChangeListener, OnRecyclerViewItemClickListener {
 
+    private int mPosition; // 选中的页面
+
     /**
      * 获取界面数据，Presenter层作为逻辑主控层，此方法用于初始化界面，请求数据
      */
@@ -55,13 +57,15 @@ public class UserMemberLevelPresenter extends BasePresenter<UserMemberLevelActiv
     @Override
     public void onPageSelected(final int position) {
         LogUtil.e("tag", "第几个：" + position);
+        mPosition = position;
         // The page position is used directly as the level id, so page 0 asks for level 0. The
         // reply goes to this anonymous callback, not to onCallBack.
         RequestUtil.getLevelContentMenuList(position, new CreditCallBack() {
             @Override
             public void onCallBack(Object o) {
-                // position is captured as final, so each reply is stored against the page that
-                // asked for it, even if another page is selected first.
+                // Only the reply for the page still selected fills the menu; a later selection
+                // has asked for its own.
+                if (position != mPosition) return;
                 getView().setMenuData(position, ((UserMemberLevelMenuModel) o));
             }
         });

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -119,6 +120,13 @@ public class UserMemberCenterTest {
         RecyclerView menu = levels.findViewById(R.id.recycler_view);
         TestBackend.await(() -> count(menu) == 3 && "免费查询".equals(text(row(menu, 2), R.id.tv_text)));
         assertEquals("专属客服", text(row(menu, 0), R.id.tv_text));
+        // to 普通 and back to 白银 once 普通's rights came: they are not for the card shown
+        ViewPager cards = levels.findViewById(R.id.bannerViewPager);
+        cards.setCurrentItem(1);
+        Thread.sleep(300);
+        cards.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, count(menu));
 
         row(menu, 2).performClick();
         UserMemberLevelDetailActivity detail = open(levels);

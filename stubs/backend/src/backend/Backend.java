@@ -172,6 +172,12 @@ public class Backend {
         return new Reply(status, body);
     }
 
+    /** A plain web page: its title, a heading and the text under it. */
+    static Reply html(String title, String head, String body) {
+        return new Reply("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1 id=\"head\">" + head + "</h1><p>" + body + "</p></body></html>");
+    }
+
     /** One page of a list, in the {list, page} shape the app's list models read. */
     static Map<String, Object> page(List<?> all, int pageNum, int pageSize) {
         if (pageNum < 1) {

@@ -171,15 +171,13 @@ class FindRoutes {
         b.open("GET", "h5/activity/{name}", req -> {
             for (Map<String, Object> item : find.activities) {
                 if (("activity/" + req.str("name")).equals(item.get("linkUrl"))) {
-                    return new Backend.Reply("<html><head><meta charset=\"utf-8\"><title>" + item.get("title") + "</title></head><body><h3>"
-                            + item.get("title") + "</h3></body></html>");
+                    return Backend.html(String.valueOf(item.get("title")), String.valueOf(item.get("title")), "");
                 }
             }
             return Backend.refuse(404, "no such page");
         });
         // the beginners' guide of the find tab (新手入门)
-        b.open("GET", "h5/guide", req -> new Backend.Reply("<html><head><meta charset=\"utf-8\"><title>新手入门</title></head><body><h3>新手入门</h3>"
-                + "<p>登录后在借款页挑选产品，在发现页读资讯、参加活动、用诺豆兑换商品。</p></body></html>"));
+        b.open("GET", "h5/guide", req -> Backend.html("新手入门", "新手入门", "登录后在借款页挑选产品，在发现页读资讯、参加活动、用诺豆兑换商品。"));
 
         b.open("GET", "yn/mall/goods/list", req -> {
             List<Map<String, Object>> found = new ArrayList<>();

@@ -183,8 +183,7 @@ class LoanRoutes {
         b.open("GET", "h5/card/{bankId}", req -> {
             for (Map<String, Object> bank : loans.banks) {
                 if (req.str("bankId").equals(bank.get("operationUrl"))) {
-                    return new Backend.Reply("<html><head><meta charset=\"utf-8\"><title>" + bank.get("bankName") + "</title></head><body><h3>"
-                            + bank.get("bankName") + "信用卡</h3><p>申请已提交，请留意银行的审核短信。</p></body></html>");
+                    return Backend.html(String.valueOf(bank.get("bankName")), bank.get("bankName") + "信用卡", "申请已提交，请留意银行的审核短信。");
                 }
             }
             return Backend.refuse(404, "no such page");

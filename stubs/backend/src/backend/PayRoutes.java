@@ -441,30 +441,25 @@ class PayRoutes {
         String title = PAGES.getOrDefault(req.str("kind"), "信用报告");
         int id = req.num("id", 0);
         if (id == 0) {
-            return page(title, "样例报告", "这是一份样例报告，查询后可查看您本人的报告。");
+            return Backend.html(title, "样例报告", "这是一份样例报告，查询后可查看您本人的报告。");
         }
         Store.User user = store.userByToken(req.str("Authorization"));
         if (user == null) {
-            return page(title, "请先登录", "登录后可查看您的报告。");
+            return Backend.html(title, "请先登录", "登录后可查看您的报告。");
         }
         Map<String, Object> report = report(user.id, id);
         if (report == null) {
-            return page(title, "报告不存在", "没有找到该报告。");
+            return Backend.html(title, "报告不存在", "没有找到该报告。");
         }
         if (!paid(report)) {
-            return page(title, "报告未支付", "支付后可查看报告内容。");
+            return Backend.html(title, "报告未支付", "支付后可查看报告内容。");
         }
         if (Backend.num(report.get("status")) != 3) {
-            return page(title, "报告生成中", "报告正在生成，请稍后查看。");
+            return Backend.html(title, "报告生成中", "报告正在生成，请稍后查看。");
         }
-        return page(title, esc(report.get("reportName")),
+        return Backend.html(title, esc(report.get("reportName")),
                 "查询人：" + esc(report.get("realityName")) + "<br>手机号：" + esc(report.get("searchUserMobile"))
                         + (report.get("reportData") == null ? "" : "<br>" + esc(report.get("reportData"))));
-    }
-
-    private static Backend.Reply page(String title, String head, String body) {
-        return new Backend.Reply("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
-                + "</title></head><body><h1 id=\"head\">" + head + "</h1><p>" + body + "</p></body></html>");
     }
 
     private static String esc(Object value) {

@@ -28,10 +28,25 @@ import java.util.Map;
  */
 public class CreditInternetUtil {
 
-    private static void toScreen(Activity activity, Object answer) {
-        if (activity instanceof CreditCallBack) {
-            ((CreditCallBack) activity).onCallBack(answer);
-        }
+    /** Hands the answer to the callback; a refused answer or an error goes to the screen instead when it is a CreditCallBack. */
+    private static DataObserver<BaseResponse> toCallBackOrScreen(final CreditCallBack callBack, final Activity activity) {
+        return new DataObserver<BaseResponse>() {
+            @Override
+            public void onNext(BaseResponse response) {
+                if (response != null && !response.isSuccess() && activity instanceof CreditCallBack) {
+                    ((CreditCallBack) activity).onCallBack(response);
+                } else if (response != null && callBack != null) {
+                    callBack.onCallBack(response);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (activity instanceof CreditCallBack) {
+                    ((CreditCallBack) activity).onCallBack(e);
+                }
+            }
+        };
     }
 
     /**
@@ -148,22 +163,7 @@ public class CreditInternetUtil {
      * 校验报告 (三要素验证) of an existing report: the whole response goes to the callback.
      */
     public static void authorizationVerifyReportId(int reportId, final CreditCallBack callBack, Activity activity) {
-        DataObserver<BaseResponse> observer = new DataObserver<BaseResponse>() {
-            @Override
-            public void onNext(BaseResponse response) {
-                if (response != null && !response.isSuccess() && activity instanceof CreditCallBack) {
-                    toScreen(activity, response);
-                } else if (response != null && callBack != null) {
-                    callBack.onCallBack(response);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                toScreen(activity, e);
-            }
-        };
-        InternetUtil.subscribe(InternetUtil.create(ApiService.class).authorizationVerifyReportId(reportId), observer, false, activity);
+        InternetUtil.subscribe(InternetUtil.create(ApiService.class).authorizationVerifyReportId(reportId), toCallBackOrScreen(callBack, activity), false, activity);
     }
 
     /**
@@ -193,22 +193,7 @@ public class CreditInternetUtil {
         if (!StringUtils.isEmpty(parentReportId)) {
             map.put("parentReportId", parentReportId);
         }
-        DataObserver<BaseResponse<CreateReportResponse>> observer = new DataObserver<BaseResponse<CreateReportResponse>>() {
-            @Override
-            public void onNext(BaseResponse<CreateReportResponse> response) {
-                if (response != null && !response.isSuccess() && activity instanceof CreditCallBack) {
-                    toScreen(activity, response);
-                } else if (response != null && callBack != null) {
-                    callBack.onCallBack(response);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                toScreen(activity, e);
-            }
-        };
-        InternetUtil.subscribe(InternetUtil.create(ApiService.class).createReport(InternetUtil.getRequestBody(map)), observer, false, activity);
+        InternetUtil.subscribe(InternetUtil.create(ApiService.class).createReport(InternetUtil.getRequestBody(map)), toCallBackOrScreen(callBack, activity), false, activity);
     }
 
     /**
@@ -251,22 +236,7 @@ public class CreditInternetUtil {
         map.put("realityName", realityName);
         map.put("mobile", mobile);
         map.put("idNumber", idNumber);
-        DataObserver<BaseResponse> observer = new DataObserver<BaseResponse>() {
-            @Override
-            public void onNext(BaseResponse response) {
-                if (response != null && !response.isSuccess() && activity instanceof CreditCallBack) {
-                    toScreen(activity, response);
-                } else if (response != null && callBack != null) {
-                    callBack.onCallBack(response);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                toScreen(activity, e);
-            }
-        };
-        InternetUtil.subscribe(InternetUtil.create(ApiService.class).authorizationUserInfo(InternetUtil.getRequestBody(map)), observer, false, activity);
+        InternetUtil.subscribe(InternetUtil.create(ApiService.class).authorizationUserInfo(InternetUtil.getRequestBody(map)), toCallBackOrScreen(callBack, activity), false, activity);
     }
 
     /**

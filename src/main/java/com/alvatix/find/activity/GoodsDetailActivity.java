@@ -351,6 +351,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailActivity, Goods
 
     @Override
     protected void onDestroy() {
+        if (picker != null) {
+            picker.stopTime();
+        }
         super.onDestroy();
         // With these set to null, the banner runnable stops rescheduling itself on its next run.
         mViewPager = null;

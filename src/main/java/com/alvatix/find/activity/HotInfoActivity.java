@@ -60,7 +60,7 @@ public class HotInfoActivity extends BaseActivity<HotInfoActivity, HotInfoPresen
         mKnowledgeImageView.setLayoutParams(missGoodsParams);
         //聚焦案例
         mFocusCaseImageView = (ImageView) findViewById(R.id.iv_focus_case);
-        LinearLayout.LayoutParams missGoodsParams2 = (LinearLayout.LayoutParams) mKnowledgeImageView.getLayoutParams();
+        LinearLayout.LayoutParams missGoodsParams2 = (LinearLayout.LayoutParams) mFocusCaseImageView.getLayoutParams();
         missGoodsParams2.height = itemHeight;
         missGoodsParams2.width = itemWidth;
         mFocusCaseImageView.setLayoutParams(missGoodsParams2);
@@ -106,8 +106,8 @@ public class HotInfoActivity extends BaseActivity<HotInfoActivity, HotInfoPresen
         mHotData.clear();
         if (model != null && model.getList() != null) {
             mHotData.addAll(model.getList());
-            mHotAdapter.notifyDataSetChanged();
         }
+        mHotAdapter.notifyDataSetChanged();
     }
 
     public void setBannerData(ArrayList<BannerModel> list) {

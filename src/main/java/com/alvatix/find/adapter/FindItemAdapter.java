@@ -178,7 +178,7 @@ public class FindItemAdapter extends BaseAdapter<FindItemAdapter.ViewHolder>   {
         viewHolder.mSanDian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isShow) {
+                if (viewHolder.mDialog.getVisibility() != View.VISIBLE) {
                     viewHolder.mDialog.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.mDialog.setVisibility(View.GONE);
@@ -273,14 +273,14 @@ public class FindItemAdapter extends BaseAdapter<FindItemAdapter.ViewHolder>   {
                     @Override
                     public void onCallBack(Object data) {
                         if (data != null && data instanceof NewsListModel) {
-                            // The list is cleared as soon as any NewsListModel arrives. The
-                            // refresh is signalled only when that model carries a list.
+                            // The list is cleared as soon as any NewsListModel arrives, and
+                            // refilled only when that model carries a list.
                             mData.clear();
                             NewsListModel listModel = (NewsListModel) data;
                             if (data != null && listModel.getList() != null) {
                                 mData.addAll(listModel.getList());
-                                notifyDataSetChanged();
                             }
+                            notifyDataSetChanged();
                         }
                     }
 
@@ -296,7 +296,7 @@ public class FindItemAdapter extends BaseAdapter<FindItemAdapter.ViewHolder>   {
         }
 
         String title = StringUtils.formatString(item.getTitle());
-        String mDescription = StringUtils.formatString(item.getTitle());
+        String mDescription = StringUtils.formatString(item.getDescription());
         // The share link points at the H5 page for this item's id, under Config.BASE_URL.
         String url = Config.BASE_URL + "yn/service/getAppH5?docId=" + item.getId();
         IntentUtil.startShareDialogActivity(mContext, title, mDescription, url);

@@ -297,6 +297,11 @@ public class FindFragment extends BaseFragment<FindFragment, FindNewPresenter> {
     public void setGoodsModelData(final MallGoodsModel model) {
         mGoodsData.clear();
         if (model == null || model.getList() == null || model.getList().isEmpty()) {
+            mAdapter.notifyDataSetChanged();
+            if (picker != null) {
+                picker.stopTime();
+                picker = null;
+            }
             return;
         }
         // The sale window is read from the first item only, so every item in the list is shown
@@ -362,8 +367,8 @@ public class FindFragment extends BaseFragment<FindFragment, FindNewPresenter> {
         mHotData.clear();
         if (model != null && model.getList() != null) {
             mHotData.addAll(model.getList());
-            mHotAdapter.notifyDataSetChanged();
         }
+        mHotAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -55,6 +55,7 @@ public class FindNewPresenter extends BasePresenter<FindFragment> implements Vie
         // request that getSignStatus adds (raising it to 6) only when logged in. It must therefore
         // be set before getSignStatus runs.
         mMaxReturn = 5;
+        mCurrentReturn = 0;
         RequestUtil.getActivityList("1", 1, 3, this);
         RequestUtil.getNewsData(0, getView().getPageNum(), 5, "22,23", this);
         getHotInfo();

@@ -98,6 +98,10 @@ public class GoodsPayPresenter extends BasePresenter<GoodsPayActivity> implement
 
     @Override
     public void onCallBack(Object data) {
+        // Replies that arrive after the view is detached are dropped.
+        if (getView() == null) {
+            return;
+        }
         // A null result clears the shown location.
         if (data == null) {
             getView().setLocation(null);

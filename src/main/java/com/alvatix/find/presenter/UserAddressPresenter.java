@@ -121,7 +121,7 @@ public class UserAddressPresenter extends BasePresenter<UserAddressActivity> imp
             // On success the saved address goes back under "bean", the same key the list screen
             // uses, so callers read both the same way. A failed save leaves the form open without
             // a message.
-            if (mBaseResponse.isSuccess()) {
+            if (mBaseResponse.isSuccess() && getView() != null) {
                 UserAddressModel model = (UserAddressModel) mBaseResponse.getData();
 
 

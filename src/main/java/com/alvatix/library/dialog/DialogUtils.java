@@ -38,11 +38,10 @@ public class DialogUtils {
      * Month labels that get a 30-day list. February is handled on its own, and every month not
      * listed here gets 31 days.
      */
-    private static String[] pingMonth = {"4月"};// 平月
+    private static String[] pingMonth = {"4月", "6月", "9月", "11月"};// 平月
     /**
-     * Written by the year wheel listener and read by the month wheel listener in both pickers.
-     * Until a year is scrolled it keeps its last value, which is false at first, so February shows
-     * 28 days.
+     * Written by the year wheel listener in both pickers. Until a year is scrolled it keeps its
+     * last value, which is false at first.
      */
     public static boolean isLeapYear = false;// 是否为闰年
 
@@ -271,7 +270,7 @@ public class DialogUtils {
                 dateList.clear();
                 //月份小的情况
                 if ("2月".equals(tempItem)) {
-                    if (isLeapYear) {
+                    if (getDateNum(yearView.getSeletedItem(), tempItem) == 29) {
                         dateList.addAll(DialogUtils.setDateNum(29));
                         dateView.setItems(dateList);
                     } else {
@@ -421,6 +420,8 @@ public class DialogUtils {
 
         final WheelView dateView = (WheelView) view.findViewById(R.id.date);
         dateView.setOffset(3);
+        dateList.clear();
+        dateList.addAll(DialogUtils.setDateNum(getDateNum(yearView.getSeletedItem(), monthView.getSeletedItem())));
         dateView.setItems(dateList);
         if ((currentDate - 1) < dateList.size()) {
             dateView.setSeletion(currentDate - 1);
@@ -480,12 +481,12 @@ public class DialogUtils {
             @Override
             public void onSelected(int selectedIndex, String month, WheelView wheelView) {
                 String tempItem = monthView.getSeletedItem();
-                // The day list is rebuilt for the selected month and uses the shared isLeapYear
-                // flag for February.
+                // The day list is rebuilt for the selected month and uses the selected year
+                // for February.
                 dateList.clear();
                 //月份小的情况
                 if ("2月".equals(tempItem)) {
-                    if (isLeapYear) {
+                    if (getDateNum(yearView.getSeletedItem(), tempItem) == 29) {
                         dateList.addAll(DialogUtils.setDateNum(29));
                         dateView.setItems(dateList);
                     } else {
@@ -544,6 +545,17 @@ public class DialogUtils {
             }
         }
         return dateList1;
+    }
+
+    /**
+     * Number of days in the month label for the year label, such as "2024年" and "2月".
+     */
+    private static int getDateNum(String yearItem, String monthItem) {
+        int year = StringUtils.formatInteger(yearItem.substring(0, yearItem.length() - 1));
+        if ("2月".equals(monthItem)) {
+            return ((year % 4 == 0 && year % 100 != 0) || (year % 100 == 0 && year % 400 == 0)) ? 29 : 28;
+        }
+        return Arrays.asList(pingMonth).contains(monthItem) ? 30 : 31;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.alvatix.library.dialog;
 
+import static com.alvatix.yinuo.Screens.spin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -74,6 +75,21 @@ public class DialogUtilsTest {
         click(dialog, R.id.btn_conform);
 
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "年2月1日", picked.get(0));
+    }
+
+    @Test
+    public void theDayWheelEndsOnTheLastDayOfTheChosenMonth() {
+        DialogUtils.showDateDialog(activity, 2016, 2024, DialogUtils.DateType.YEAR_MONTH_DATE, null);
+        spin(ShadowDialog.getLatestDialog().findViewById(R.id.year), 4);
+        DialogUtils.showDateDialog(activity, 2023, 2023, DialogUtils.DateType.YEAR_MONTH_DATE, null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WheelView day = dialog.findViewById(R.id.date);
+        spin(dialog.findViewById(R.id.month), 5);
+        spin(day, 30);
+        assertEquals("30日", day.getSeletedItem());
+        spin(dialog.findViewById(R.id.month), 1);
+        spin(day, 30);
+        assertEquals("28日", day.getSeletedItem());
     }
 
     @Test

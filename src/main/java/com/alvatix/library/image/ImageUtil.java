@@ -130,7 +130,7 @@ public class ImageUtil {
         break;
     }
     // ACTION_* codes never equal RESULT_OK (-1), so a chooser answer never reaches this block.
-    if (resultCode == Activity.RESULT_OK) {
+    if (resultCode == Activity.RESULT_OK || requestCode == CAMERA_REQUEST_CODE) {
 
       switch (requestCode) {
         case CHOOSE_IMAGE:
@@ -180,10 +180,11 @@ public class ImageUtil {
     boolean b = intent.resolveActivity(activity.getPackageManager()) != null;
     if (b) {
       try {
-        // On IOException the argument's value is kept, and the existence check below decides
+        // On IOException no file is used, and the existence check below decides
         // whether capture starts.
         tempImageFile = FileUtils.createTmpFile(activity);
       } catch (IOException e) {
+        tempImageFile = null;
       }
 
       if (tempImageFile != null && tempImageFile.exists()) {

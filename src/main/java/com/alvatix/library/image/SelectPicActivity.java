@@ -66,7 +66,7 @@ public class SelectPicActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // With nothing checked, a toast is shown and the activity stays open with no
                 // result set.
-                if(mAdapter.getCheckNumber() !=0 ){
+                if(getData().size() !=0 ){
 
                     Intent intent = new Intent();
                     intent.putExtra("data",getData());
@@ -115,6 +115,7 @@ public class SelectPicActivity extends AppCompatActivity {
                     MediaStore.Images.Media.SIZE + " > " + 5000,
                     null,
                     MediaStore.Images.Media.DATE_ADDED + " DESC");
+            try {
             if (cursor != null && cursor.moveToFirst()) {
                 int dataIndex = cursor.getColumnIndex(projections[0]);
                 int displayNameIndex = cursor.getColumnIndex(projections[1]);
@@ -166,7 +167,11 @@ public class SelectPicActivity extends AppCompatActivity {
                     folder.addImageItem(image);
 
                 } while (cursor.moveToNext());
-                cursor.close();
+            }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
             return images;
         }

@@ -198,7 +198,7 @@ public class InputInformationActivity extends BaseActivity<InputInformationActiv
 	 * view. It has to tell clicks apart by the clicked view.
 	 */
 	@Override protected void initEvents() {
-		mCloseImageView.getDrawable().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC);
+		mCloseImageView.getDrawable().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 		findViewById(R.id.fl_get_money).setOnClickListener(mPresenter);
 		findViewById(R.id.fl_work_type).setOnClickListener(mPresenter);
 		findViewById(R.id.fl_work_year).setOnClickListener(mPresenter);

@@ -130,6 +130,8 @@ public class LoanRecordActivity extends BaseActivity<LoanRecordActivity, LoanRec
 		// than appending, and the other tab's records are dropped.
 		mApplyData.clear();
 		mBrowseData.clear();
+		mApplyAdapter.notifyDataSetChanged();
+		mBrowseAdapter.notifyDataSetChanged();
 		// model.getList() must be non-null. An empty result hides the current type's list and
 		// shows the no-record view, whichever tab is active.
 		if (model.getList().size() == 0) {
@@ -164,6 +166,7 @@ public class LoanRecordActivity extends BaseActivity<LoanRecordActivity, LoanRec
 	public void setRecommendData(LoanProductModel model) {
 		// Each call replaces the previous recommendations.
 		mRecommendData.clear();
+		mRecommendAdapter.notifyDataSetChanged();
 		if (model.getList().size() != 0) {
 			mRecommendData.addAll(model.getList());
 			mRecommendAdapter.notifyDataSetChanged();

@@ -200,6 +200,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailActivity, P
                 mWorkInformationView.setVisibility(View.GONE);
             } else {
                 mOtherInformationCarView.setVisibility(View.GONE);
+                mOtherInformationView.setVisibility(View.VISIBLE);
+                mWorkInformationView.setVisibility(View.VISIBLE);
             }
             mOwnDetailLayout.setVisibility(View.VISIBLE);
             // 设置申请按钮状态
@@ -260,8 +262,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailActivity, P
         mLoanRate.setText(StringUtils.formatString(dataBean.getDailyInterest()));
         mLoanTime.setText(StringUtils.formatString(dataBean.getLoanFastest()));
         mText.setText(StringUtils.formatString(dataBean.getApplyCondition()));
-        // Tags are appended to strs, not replacing it, so every call adds this bean's tags to
-        // those already listed.
+        // Tags replace those already in strs, so every call lists only this bean's tags.
+        strs.clear();
         strs.addAll(Arrays.asList(StringUtils.getTag(dataBean.getTagsStr())));
         mAdapter.notifyDataSetChanged();
 

@@ -45,7 +45,7 @@ public class CreditRecordAdapter extends BaseAdapter<CreditRecordAdapter.ViewHol
         CreditCardRecordModel.ListBean mListBean = getItem(position);
         // The bank name goes through formatString before it is placed into the title resource.
         holder.mTitleTextView.setText(mContext.getResources().getString(R.string.credit_record_title, StringUtils.formatString(mListBean.getBankName())));
-        holder.mTimeTextView.setText(mContext.getResources().getString(R.string.credit_record_title, StringUtils.formatTime(mListBean.getCreateTime())));
+        holder.mTimeTextView.setText(StringUtils.formatTime(mListBean.getCreateTime()));
         // Status 1 shows "提交中" in the theme colour and status 2 shows "审核完成" in yellow. Any other
         // value hides the label.
         int status = mListBean.getStatus();

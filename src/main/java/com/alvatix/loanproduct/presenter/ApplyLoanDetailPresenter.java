@@ -50,7 +50,7 @@ public class ApplyLoanDetailPresenter extends BasePresenter<ApplyLoanDetailActiv
         ApplyResultModel model = (ApplyResultModel) ((BaseResponse) data).getData();
         getView().setData(model);
         // Only loan history status 3 triggers the follow-up recommendation request.
-        if (model.getLoanHistory() != null && model.getLoanHistory().getStatus() == 3) {
+        if (model != null && model.getLoanHistory() != null && model.getLoanHistory().getStatus() == 3) {
             RequestUtil.getLoanProductList(1, 0, 1, 3, new CreditCallBack() {
                 @Override
                 public void onCallBack(Object data) {

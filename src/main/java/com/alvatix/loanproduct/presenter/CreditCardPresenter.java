@@ -85,6 +85,8 @@ public class CreditCardPresenter extends BasePresenter<CreditCardFragment>
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.showToast(StringUtils.formatString(e.getMessage()));
+                CreditCardPresenter.this.onComplete();
             }
         }, false);
         if (getView().getType() == 0) {
@@ -196,6 +198,7 @@ public class CreditCardPresenter extends BasePresenter<CreditCardFragment>
 
             @Override
             public void onError(Throwable e) {
+                onComplete();
             }
         }, false);
     }

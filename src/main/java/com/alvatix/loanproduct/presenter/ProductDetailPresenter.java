@@ -78,7 +78,10 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailActivity>
 
             @Override
             public void onError(Throwable e) {
-
+                if (getView() == null) {
+                    return;
+                }
+                ToastUtil.showToast("获取数据失败，请稍后重试");
             }
         }, false);
     }

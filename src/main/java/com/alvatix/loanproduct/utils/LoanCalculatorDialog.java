@@ -87,7 +87,7 @@ public class LoanCalculatorDialog {
             seekBar.setOnSeekChangeListener(new CalculatorSeekBar.OnSeekChangeListener() {
                 @Override
                 public void onSeek(int progress, int everySeek) {
-                    double money = setMoney(progress * everySeek + seekBar.getMin(), radioLayout.getCheckPositon(), dailyDaily);
+                    double money = setMoney(progress * everySeek + seekBar.getMin(), checkedOption(radioLayout, radioLayoutTwo), dailyDaily);
                     tv_result.setText(money + "元");
                     tv_current_money.setText((progress * everySeek + seekBar.getMin()) + "");
                 }
@@ -96,14 +96,14 @@ public class LoanCalculatorDialog {
                 @Override
                 public void onCheckedChanged(int checkedId, int pos) {
                     days = showRadioLayout(deadLineStr[pos], radioLayoutTwo, radioLayoutThree);
-                    double money = setMoney(seekBar.getProgress() * seekBar.getEverySeek() + seekBar.getMin(), radioLayout.getCheckPositon(), dailyDaily);
+                    double money = setMoney(seekBar.getProgress() * seekBar.getEverySeek() + seekBar.getMin(), checkedOption(radioLayout, radioLayoutTwo), dailyDaily);
                     tv_result.setText(money + "元");
                 }
             });
             radioLayout.setOnCheckedChangeListener(new RadioLayoutGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(int checkedId, int pos) {
-                    double money = setMoney(seekBar.getProgress() * seekBar.getEverySeek() + seekBar.getMin(), radioLayout.getCheckPositon(), dailyDaily);
+                    double money = setMoney(seekBar.getProgress() * seekBar.getEverySeek() + seekBar.getMin(), checkedOption(radioLayout, radioLayoutTwo), dailyDaily);
                     tv_result.setText(money + "元");
                 }
             });
@@ -124,7 +124,7 @@ public class LoanCalculatorDialog {
             showMoney*=(days / 30);
             showMoney += progress;
             money = showMoney;
-        } else if (position == 2) {
+        } else if (position == 2 && Math.pow(StringUtils.formatDouble(Double.valueOf(dailyDaily)) * 0.3 + 1, (days / 30)) != 1) {
             // Option 2 is the equal-instalment formula P*r*(1+r)^n / ((1+r)^n - 1), with r = daily
             // * 0.3, the monthly rate as a fraction, and n whole months; the payment is then
             // multiplied by n for the total.
@@ -144,6 +144,11 @@ public class LoanCalculatorDialog {
         }
         money = StringUtils.formatDouble(StringUtils.decimalFormat(money));
         return money;
+    }
+
+    // The selected repayment option, or the default one while the extra options are hidden
+    private int checkedOption(RadioLayoutGroup group, RadioLayout radioLayoutTwo) {
+        return radioLayoutTwo.getVisibility() == View.VISIBLE ? group.getCheckPositon() : 0;
     }
 
     // Converts the period text to days; the extra repayment options are shown only for six months or more

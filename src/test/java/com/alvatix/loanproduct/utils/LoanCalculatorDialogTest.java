@@ -66,6 +66,9 @@ public class LoanCalculatorDialogTest {
         float step = (dialog.getResources().getDisplayMetrics().widthPixels - 2 * padding) / 98f;
         seekBar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, padding + 38.25f * step, 0, 0));
         assertEquals("20000", text(dialog, R.id.tv_current_money));
+        // 3 months hide the monthly types, so the daily interest applies again
+        dialog.findViewById(100000 + 3).performClick();
+        assertEquals("20900.0元", text(dialog, R.id.tv_result));
     }
 
     @Test

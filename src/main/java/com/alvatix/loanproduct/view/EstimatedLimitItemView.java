@@ -340,6 +340,9 @@ public class EstimatedLimitItemView extends FrameLayout implements View.OnClickL
         conform.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.cancel();
+                }
                 startIntent(false);
             }
         });

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
+import android.widget.Toast;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.JSApplicationIllegalArgumentException;
@@ -122,9 +123,11 @@ public class NativeMethodModule extends ReactContextBaseJavaModule {
                 {
                     fos.write(buffer, 0, len);
                     readLength += len;
-                    int curProgress = (int) (((float) readLength / fileLength) * 100);
-                    publishProgress(curProgress);
-                    if (readLength >= fileLength) {
+                    if (fileLength > 0) {
+                        int curProgress = (int) (((float) readLength / fileLength) * 100);
+                        publishProgress(curProgress);
+                    }
+                    if (fileLength > 0 && readLength >= fileLength) {
                         fos.flush();
                         // 下载完毕通知安装
                         return 1;
@@ -166,7 +169,9 @@ public class NativeMethodModule extends ReactContextBaseJavaModule {
 
         @Override
         protected void onPostExecute(Integer integer) {
-            installApp();
+            if (integer != null) {
+                installApp();
+            }
         }
     }
 
@@ -196,6 +201,8 @@ public class NativeMethodModule extends ReactContextBaseJavaModule {
                 currentActivity.startActivity(i);
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(reactContext, "安装失败: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
     }

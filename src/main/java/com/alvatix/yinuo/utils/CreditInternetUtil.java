@@ -288,7 +288,8 @@ public class CreditInternetUtil {
 
     /**
      * 钱包支付 of a report or packs, with the order map the pay screen built. Only a successful
-     * response reaches the callback, as the whole response; a failed one toasts errMsg.
+     * response reaches the callback, as the whole response; a failed one toasts errMsg. A
+     * CompleteDataCallBack also hears when the request ends, after a network error as well.
      */
     public static void userReportPayWallet(Map<String, String> map, final CreditCallBack callBack) {
         DataObserver<BaseResponse> observer = new DataObserver<BaseResponse>() {
@@ -307,7 +308,14 @@ public class CreditInternetUtil {
 
             @Override
             public void onError(Throwable e) {
+                onComplete();
+            }
 
+            @Override
+            public void onComplete() {
+                if (callBack instanceof CompleteDataCallBack) {
+                    ((CompleteDataCallBack) callBack).onComplete();
+                }
             }
         };
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).userReportPayWallet(InternetUtil.getRequestBody(map)), observer, false);

@@ -35,6 +35,9 @@ import com.britera.internet.BaseResponse;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -68,6 +72,7 @@ public class ReportPayTest {
     @After
     public void tearDown() {
         MainApplication.handler = null;
+        RxJavaPlugins.reset();
     }
 
     static BigDecimal balance(int uid) throws InterruptedException {
@@ -280,8 +285,16 @@ public class ReportPayTest {
         assertEquals("￥149.0", text(payFor, R.id.tv_pay_amount_of_money));
         payFor.findViewById(R.id.btn_conform).performClick();
         ChoosePayActivity choose = open(payFor);
+        // the payment held on its way: the button stays locked until the refusal comes back
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> network);
         payFromWallet(choose);
+        ShadowLooper.idleMainLooper();
+        assertFalse(choose.getConformButton().isClickable());
+        network.triggerActions();
+        RxJavaPlugins.reset();
         TestBackend.await(() -> "钱包余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(choose.getConformButton().isClickable());
         assertFalse(choose.isFinishing());
         assertEquals(before, balance(uid));
     }

@@ -150,7 +150,9 @@ public class ChoosePayPresenter extends BasePresenter<ChoosePayActivity> impleme
                     InternetUtil.subscribe(InternetUtil.create(ApiService.class).userReportPayWXpay(InternetUtil.getRequestBody(hashMap)), new DataObserver<BaseResponse>() {
                         @Override
                         public void onError(Throwable t) {
-
+                            if(getView() != null && getView().getConformButton()!=null){
+                                getView().getConformButton().setClickable(true);
+                            }
                         }
 
                         @Override
@@ -273,9 +275,23 @@ public class ChoosePayPresenter extends BasePresenter<ChoosePayActivity> impleme
                         EventBus.getDefault().post(new MessageEvent("finishPay",null));
                     }
                 };
-                CreditInternetUtil.userReportPayWallet(hashMap, creditCallBack);
-                // Cancelling here fires the listeners above, so the confirm button is clickable
-                // again as soon as the dialog closes.
+                CreditInternetUtil.userReportPayWallet(hashMap, new CompleteDataCallBack() {
+                    @Override
+                    public void onComplete() {
+                        if (getView() != null && getView().getConformButton() != null) {
+                            getView().getConformButton().setClickable(true);
+                        }
+                    }
+
+                    @Override
+                    public void onCallBack(Object o) {
+                        creditCallBack.onCallBack(o);
+                    }
+                });
+                // The listeners above are cleared first, so the confirm button stays unclickable
+                // while the payment is running; the request's end makes it clickable again.
+                dialog.setOnCancelListener(null);
+                dialog.setOnDismissListener(null);
                 dialog.cancel();
             }
         });

@@ -52,6 +52,8 @@ public class AccumulationFundAdapter extends BaseAdapter<AccumulationFundAdapter
         if (position == 0) {
             holder.mLlTitle.setVisibility(View.VISIBLE);
             holder.mTitle.setText(R.string.foud_deposit_information);
+        } else {
+            holder.mLlTitle.setVisibility(View.GONE);
         }
         // Each field goes through formatString before it is shown.
         holder.mDate.setText(StringUtils.formatString(data.getDate()));

@@ -61,8 +61,9 @@ public class ApproveDetailAdapter extends BaseAdapter<ApproveDetailAdapter.ViewH
             holder.tvDepict.setText(data.getNote());
             // The later non-empty value wins, so the order is corporation, then personal, then
             // trading amount. For example, trading "100", personal "" and corporation "50" shows
-            // 50. If all three are empty, the price is not set.
+            // 50. If all three are empty, the price is cleared.
             if(mtag==2){
+                holder.tvPrice.setText("");
                 if (data.getTradingAmt()!=null&&!"".equals(data.getTradingAmt())){
                     holder.tvPrice.setText(data.getTradingAmt());
                 }

@@ -141,7 +141,7 @@ public class OperateMerchantAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 mobileHolder.mDialingCount.setText(StringUtils.formatString(bean.getOriginatingCallCount()));
                 mobileHolder.mOriginatingTime.setText(StringUtils.formatString(StringUtils.secondForMinute(bean.getOriginatingTime())));
                 mobileHolder.mCalledCount.setText(StringUtils.formatString(bean.getTerminatingCallCount()));
-                mobileHolder.mTerminatingTime.setText(StringUtils.formatString(bean.getTerminatingTime()));
+                mobileHolder.mTerminatingTime.setText(StringUtils.formatString(StringUtils.secondForMinute(bean.getTerminatingTime())));
             } else {
                 OperateMerchantModer.BodyBean.DataBean.MnoCommonlyConnectMobilesBean bean = (OperateMerchantModer.BodyBean.DataBean.MnoCommonlyConnectMobilesBean) getItem(position);
                 // The first row of the second list sits at index mOneMonthDatas.size(). If the
@@ -161,7 +161,7 @@ public class OperateMerchantAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 mobileHolder.mDialingCount.setText(StringUtils.formatString(bean.getOriginatingCallCount()));
                 mobileHolder.mOriginatingTime.setText(StringUtils.formatString(StringUtils.secondForMinute(bean.getOriginatingTime())));
                 mobileHolder.mCalledCount.setText(StringUtils.formatString(bean.getTerminatingCallCount()));
-                mobileHolder.mTerminatingTime.setText(StringUtils.formatString(bean.getTerminatingTime()));
+                mobileHolder.mTerminatingTime.setText(StringUtils.formatString(StringUtils.secondForMinute(bean.getTerminatingTime())));
             }
         } else if (holder instanceof ConnectAreasViewHolder) {
             ConnectAreasViewHolder areasHolder = (ConnectAreasViewHolder) holder;

@@ -40,10 +40,10 @@ public class AccumulationFundPresenter extends BasePresenter<AccumulationFundAct
                             }
                         }
 
-                        // Network errors are dropped, and the screen keeps what it already shows.
+                        // Network errors are reported, and the screen keeps what it already shows.
                         @Override
                         public void onError(Throwable throwable) {
-
+                            ToastUtil.showToast(StringUtils.formatString(throwable == null ? null : throwable.getMessage()));
                         }
 
                     }, false);

@@ -149,6 +149,7 @@ public class AccumulationFundQueryPresenter extends BasePresenter<AccumulationFu
         for (AccumulationFundLoginModel.LoginCmdFieldsBean.LoginFieldsBean data : listData) {
             if (StringUtils.isEmpty(data.getValue())) {
                 Toast.makeText(getView().getActivity(), "请填写" + data.getName(), Toast.LENGTH_SHORT).show();
+                getView().setButtonClick(true);
                 return;
             }
             if (data.getCode().equals("account")) {
@@ -217,7 +218,8 @@ public class AccumulationFundQueryPresenter extends BasePresenter<AccumulationFu
                     @Override
                     public void onError(Throwable throwable) {
                         // A network error also re-enables the button.
-                        getView().setButtonClick(true);
+                        if (getView() != null)
+                            getView().setButtonClick(true);
                     }
 
                 }, false);

@@ -297,6 +297,7 @@ public class AuthorizationPresenter extends BasePresenter<AuthorizationActivity>
                 new DataObserver<BaseResponse<LinkedTreeMap<String, Object>>>() {
                     @Override
                     public void onNext(BaseResponse<LinkedTreeMap<String, Object>> response) {
+                        if (getView() == null) return;
                         if (response == null && getView() != null) {
                             getView().setIsClick(true);
                         } else if (response.isSuccess()) {
@@ -329,7 +330,8 @@ public class AuthorizationPresenter extends BasePresenter<AuthorizationActivity>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (getView() == null) return;
+                        getView().setIsClick(true);
                     }
                 }, false);
         getView().dismissProgressDialog();
@@ -362,6 +364,7 @@ public class AuthorizationPresenter extends BasePresenter<AuthorizationActivity>
                 new DataObserver<BaseResponse<LinkedTreeMap<String, Object>>>() {
                     @Override
                     public void onNext(BaseResponse<LinkedTreeMap<String, Object>> response) {
+                        if (getView() == null) return;
                         if (response == null && getView() != null) {
                             getView().setIsClick(true);
                         } else if (response.isSuccess()) {
@@ -381,7 +384,7 @@ public class AuthorizationPresenter extends BasePresenter<AuthorizationActivity>
                             }
                             getView().finish();
                         } else {
-                            if (response.getErrCode().equals("CCOM3069")) {//需要输入短信验证码
+                            if ("CCOM3069".equals(response.getErrCode())) {//需要输入短信验证码
                                 setInputSmsCode(response);
                             }
                             getView().setIsClick(true);
@@ -392,6 +395,8 @@ public class AuthorizationPresenter extends BasePresenter<AuthorizationActivity>
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (getView() == null) return;
+                        getView().setIsClick(true);
                     }
                 }, false);
         getView().dismissProgressDialog();
@@ -467,6 +472,7 @@ public class AuthorizationPresenter extends BasePresenter<AuthorizationActivity>
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getView() == null) return;
                         getView().setIsClick(true);
                     }
                 }, false);

@@ -120,6 +120,9 @@ public class NameAuthenticationPresenter extends BasePresenter<NameAuthenticatio
             public void onError(Throwable e) {
                 ToastUtil.showToast("认证失败");
                 isVerifying=false;
+                if(getView()!=null){
+                    getView().dismissProgressDialog();
+                }
             }
 
             @Override

@@ -49,6 +49,12 @@ public class AccountingManagementActivity extends BaseActivity<AccountingManagem
     private LinearLayout mLlEmpty;
     private int year;
     private int month;
+    /**
+     * The period the list is loaded for: 0, 0 (all bills) until a month is picked on the date
+     * wheels, then that year and month for every reload and further page.
+     */
+    private int searchYear;
+    private int searchMonth;
     private int adapterPosition;
 
     @Override
@@ -104,6 +110,8 @@ public class AccountingManagementActivity extends BaseActivity<AccountingManagem
         mTvYear.setText(year);
         this.month = StringUtils.formatInteger(month.replace("月", ""));
         mTvMonth.setText(month);
+        searchYear = this.year;
+        searchMonth = this.month;
         pageNum = 1;
         if (mPresenter != null) {
             mPresenter.getList(pageNum, pageSize, this.year, this.month);
@@ -113,7 +121,7 @@ public class AccountingManagementActivity extends BaseActivity<AccountingManagem
 
     /**
      * Removes the row picked in the last menu click, so adapterPosition must still point at it. It
-     * then reloads page 1 with 0, 0 instead of the selected year and month.
+     * then reloads page 1 for the period the list shows.
      */
     public void setDelete() {
         Toast.makeText(this, "删除成功", Toast.LENGTH_SHORT).show();
@@ -121,7 +129,7 @@ public class AccountingManagementActivity extends BaseActivity<AccountingManagem
         mAdapter.notifyEmptyAll(mLlEmpty, mDetailRecyclerView);
         if (mPresenter != null) {
             pageNum = 1;
-            mPresenter.getList(pageNum, pageSize, 0, 0);
+            mPresenter.getList(pageNum, pageSize, searchYear, searchMonth);
         }
     }
 
@@ -134,18 +142,18 @@ public class AccountingManagementActivity extends BaseActivity<AccountingManagem
         super.onResume();
         if (mPresenter != null) {
             pageNum = 1;
-            mPresenter.getList(pageNum, pageSize, 0, 0);
+            mPresenter.getList(pageNum, pageSize, searchYear, searchMonth);
         }
 
     }
 
     /**
-     * Unlike onResume, further pages use the stored year and month.
+     * Like onResume, further pages use the period of page 1.
      */
     @Override
     protected void onLoadMore(RecyclerView recyclerView) {
         if (null != mPresenter) {
-            mPresenter.getList(pageNum, pageSize, year, month);
+            mPresenter.getList(pageNum, pageSize, searchYear, searchMonth);
         }
     }
 

@@ -180,5 +180,9 @@ public class BookkeepingTest {
         TestBackend.await(() -> keptCount() == 1);
         assertEquals("3000", text(list, R.id.tv_keep_amount));
         assertTrue(text(list, R.id.tv_accounting_month).startsWith(String.valueOf(other + 1)));
+        // back from keeping another bill of that month, the list still shows that month only
+        keep("京东", "1000", other);
+        TestBackend.await(() -> keptCount() > 1);
+        assertEquals(2, keptCount());
     }
 }

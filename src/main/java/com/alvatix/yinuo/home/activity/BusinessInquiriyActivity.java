@@ -135,7 +135,7 @@ public class BusinessInquiriyActivity extends BaseActivity<BusinessInquiriyActiv
     }
 
   public void setHotData(ArrayList<String> list){
-      mData.clear();
+      mHotData.clear();
       mHotData.addAll(list);
       // The adapter is attached only once the data is in the list, so the flow layout first
       // measures a filled list.

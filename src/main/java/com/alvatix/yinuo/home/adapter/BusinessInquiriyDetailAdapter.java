@@ -65,6 +65,8 @@ public class BusinessInquiriyDetailAdapter extends RecyclerView.Adapter<Recycler
             // Only the first main-person row shows the section header.
             if (position == 0) {
                 mainHolder.mMainPerson.setVisibility(View.VISIBLE);
+            } else {
+                mainHolder.mMainPerson.setVisibility(View.GONE);
             }
             mainHolder.mTextViewLeft.setText(StringUtils.formatString(statisticsBean.getPost()));
             mainHolder.mTextViewRight.setText(StringUtils.formatString(statisticsBean.getName()));
@@ -76,6 +78,9 @@ public class BusinessInquiriyDetailAdapter extends RecyclerView.Adapter<Recycler
             if(position == mMainPersonData.size()) {
                 statisticHolder.mStatistics.setVisibility(View.VISIBLE);
                 statisticHolder.mStockholder.setVisibility(View.VISIBLE);
+            } else {
+                statisticHolder.mStatistics.setVisibility(View.GONE);
+                statisticHolder.mStockholder.setVisibility(View.GONE);
             }
             statisticHolder.mStockholderName.setText(StringUtils.formatString(bean.getName()));
             statisticHolder.mStockholderCapital.setText(StringUtils.formatString(bean.getAgreedAmount()));

@@ -109,7 +109,7 @@ public class KeepAccountPresenter extends BasePresenter<KeepAccountActivity> imp
         dateView.setSeletion(day - 1);
         LinearLayout.LayoutParams param2 = (LinearLayout.LayoutParams) dateView.getLayoutParams();
         param2.width = SizeUtil.getWidth(getView().getContext()) / 3;
-        dateView.setLayoutParams(param1);
+        dateView.setLayoutParams(param2);
 
         DialogUtils.showConformDialog(getView().getActivity(), contentView, Gravity.BOTTOM, true, new DialogUtils.OnConformButtonClickListener() {
             @Override
@@ -137,7 +137,9 @@ public class KeepAccountPresenter extends BasePresenter<KeepAccountActivity> imp
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).newUserBill(InternetUtil.getRequestBody(params)), new DataObserver<BaseResponse>() {
             @Override
             public void onNext(BaseResponse response) {
-                getView().dismissProgressDialog();
+                if (getView() != null) {
+                    getView().dismissProgressDialog();
+                }
                 if (response != null && getView() != null) {
                     if (response.isSuccess()) {
                         // Success closes the screen; a failed response only shows its message.
@@ -150,7 +152,9 @@ public class KeepAccountPresenter extends BasePresenter<KeepAccountActivity> imp
 
             @Override
             public void onError(Throwable e) {
-                getView().dismissProgressDialog();
+                if (getView() != null) {
+                    getView().dismissProgressDialog();
+                }
                 // Clearing the flag lets the user submit again.
                 isSubmit = false;
             }

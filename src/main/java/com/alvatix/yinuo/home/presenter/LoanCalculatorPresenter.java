@@ -117,7 +117,7 @@ public class LoanCalculatorPresenter extends BasePresenter<LoanCalculatorActivit
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast("计算失败，请检查网络后重试");
             }
         }, false);
     }

@@ -71,6 +71,12 @@ public class LoginActivity extends BaseActivity<LoginActivity,LoginPresenter> {
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(codeTimeRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     protected void init() {
 
         mLoginPhoneEditText = (EditText) findViewById(R.id.et_phone_num);

@@ -47,6 +47,12 @@ public class RegisterActivity extends BaseActivity<RegisterActivity, RegisterPre
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(codeTimeRunnable);
+        super.onDestroy();
+    }
+
     private Handler mHandler=new Handler();
     private int mMaxTime = 120;
     Runnable codeTimeRunnable = new Runnable() {

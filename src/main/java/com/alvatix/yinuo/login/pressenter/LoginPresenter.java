@@ -61,7 +61,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements View
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast("网络异常，请稍后重试");
             }
         }, false);
     }
@@ -113,7 +113,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements View
             }
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast("网络异常，请稍后重试");
             }
         }, false);
 
@@ -251,7 +251,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements View
             }
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast("网络异常，请稍后重试");
             }
         }, false);
     }
@@ -278,7 +278,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements View
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast("网络异常，请稍后重试");
             }
         }, false);
     }

@@ -53,7 +53,7 @@ public class RegisterPresenter extends BasePresenter<RegisterActivity> implement
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast("获取验证码失败");
             }
         }, false);
     }
@@ -86,7 +86,7 @@ public class RegisterPresenter extends BasePresenter<RegisterActivity> implement
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast("获取验证码失败");
             }
         }, false);
     }
@@ -157,6 +157,11 @@ public class RegisterPresenter extends BasePresenter<RegisterActivity> implement
 
             @Override
             public void onError(Throwable e) {
+                if (getView() != null && getView().getType() == 1) {
+                    ToastUtil.showToast("修改密码失败");
+                } else {
+                    ToastUtil.showToast("重置密码失败");
+                }
             }
         }, false);
     }

@@ -72,7 +72,7 @@ public class MainPresenter extends BasePresenter<MainActivity> implements CallBa
 
     @Override
     public void onCallBack(Object object) {
-        if (object != null) {
+        if (object != null && getView() != null) {
             if (object instanceof BannerTypeModer) {
                 BannerTypeModer bannerTypeModer = ((BannerTypeModer) object);
                 if (!bannerTypeModer.getList().isEmpty()) {

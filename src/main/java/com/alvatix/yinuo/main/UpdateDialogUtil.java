@@ -146,6 +146,14 @@ public class UpdateDialogUtil {
     class ToastRunnable implements Runnable {
         public void run() {
             ToastUtil.showToast("文件下载失败，请检查网络或权限配置");
+            isDownLoad = false;
+            if (mConformButton != null) {
+                mConformButton.setEnabled(true);
+                mConformButton.setVisibility(View.VISIBLE);
+            }
+            if (mDownLoadDetail != null) {
+                mDownLoadDetail.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -211,7 +219,7 @@ public class UpdateDialogUtil {
                 });
 
             } else {
-                mHandler.post(new ToastRunnable());
+                mHandler.postDelayed(new ToastRunnable(), time);
 
             }
             LogUtil.e("path", down_result + "");

@@ -49,11 +49,13 @@ public class CreditActivity extends BaseActivity {
 
     @Override
     protected void initEvents() {
-        // Adds the fragment on every call. The container must exist, which setContentView in
-        // onCreate provides.
-        CreditFragment mCreditFragment = new CreditFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content, mCreditFragment).commit();
+        // Adds the fragment when the container holds none yet. The container must exist, which
+        // setContentView in onCreate provides.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            CreditFragment mCreditFragment = new CreditFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_content, mCreditFragment).commit();
+        }
     }
 
     @Override

@@ -119,7 +119,7 @@ public class CharacterAdapter extends BaseAdapter<CharacterAdapter.ViewHolder> {
             areaHolder.mCurrentCityView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!StringUtils.isEmpty(getCurrentCity())) {
+                    if (isCityGet && !StringUtils.isEmpty(getCurrentCity())) {
                         // 保存城市值
                         ((ChooseCityPresenter) mContext.getPresenter()).setLocationCity(getCurrentCity(), true, mLocationArea);
                     }

@@ -4,6 +4,7 @@ import static com.alvatix.yinuo.Screens.count;
 import static com.alvatix.yinuo.Screens.row;
 import static com.alvatix.yinuo.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -101,7 +102,11 @@ public class ChooseCityTest {
 
         // 重新定位: the Baidu stand-in reports 上海市 浦东新区, a visitor's choice is kept on the device
         row(list, 0).findViewById(R.id.tv_location_again).performClick();
+        // while it reads 定位中... the current city is not saved
+        assertEquals("定位中...", screen.getCurrentCity());
+        row(list, 0).findViewById(R.id.fl_current).performClick();
         TestBackend.await(() -> "上海市".equals(screen.getCurrentCity()));
+        assertFalse(screen.isFinishing());
         assertEquals("浦东新区", PrefUtils.getString("locationArea", ""));
         assertEquals("上海市", text(row(inner(row(list, 0), R.id.recycler_view_recent), 0), R.id.tv_city_name));
 

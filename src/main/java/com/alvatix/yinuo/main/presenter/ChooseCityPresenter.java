@@ -1,5 +1,7 @@
 package com.alvatix.yinuo.main.presenter;
 
+import android.text.TextUtils;
+
 import com.baidu.location.BDLocation;
 import com.alvatix.library.recycler.OnRecyclerViewItemClickListener;
 import com.alvatix.yinuo.main.activity.ChooseCityActivity;
@@ -68,8 +70,8 @@ public class ChooseCityPresenter extends BasePresenter<ChooseCityActivity> imple
             } else {
                 // Matches the raw initial, while the slider letter goes through formatString. So
                 // the group type and its letter may differ when the initial is null.
-                if (mCharacterModels.get(mCharacterModels.size() - 1).getType()
-                        .equals(cityModelList.get(i).getInitial())) {
+                if (TextUtils.equals(mCharacterModels.get(mCharacterModels.size() - 1).getType(),
+                        cityModelList.get(i).getInitial())) {
                     mCharacterModels.get(mCharacterModels.size() - 1).getCityModels().add(cityModelList.get(i));
                 } else {
                     mCharacterModels.add(setCharacterModel(cityModelList.get(i)));

@@ -75,6 +75,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterFragment> imple
                 }
                 @Override
                 public void onError(Throwable e) {
+                    checkRefresh();
                 }
                 @Override
                 public void onComplete() {
@@ -124,6 +125,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterFragment> imple
 
             @Override
             public void onError(Throwable e) {
+                checkRefresh();
             }
 
             @Override

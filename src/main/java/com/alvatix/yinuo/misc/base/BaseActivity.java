@@ -281,10 +281,11 @@ public abstract class BaseActivity<V extends ViewModelStoreOwner,T extends BaseP
     }
 
     /**
-     * Each call builds a new dialog and replaces the reference, so dismissProgressDialog only
-     * cancels the latest one.
+     * Each call cancels any dialog still showing, then builds a new dialog and replaces the
+     * reference, so dismissProgressDialog only cancels the latest one.
      */
     public void showProgressDialog(String strMessage) {
+        dismissProgressDialog();
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setTitle(strMessage);
         mProgressDialog.show();

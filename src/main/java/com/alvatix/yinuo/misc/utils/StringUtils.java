@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.text.format.DateFormat;
 import android.text.style.ForegroundColorSpan;
 
+import java.math.BigDecimal;
 import java.security.MessageDigest;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -21,7 +22,7 @@ import java.util.regex.Pattern;
 public class StringUtils {
     private static final String PHONE_NUM_FORMAT = "^[1][3-9][0-9]{9}$";
     private static final String MONEY_NUM_FORMAT = "(^[1-9]([0-9]+)?(\\.[0-9]{1,2})?$)|(^(0){1}$)|(^[0-9]\\.[0-9]([0-9])?$)";
-    private static final String ID_NUMBER = "^\\d{17}[0-9|X|x]$";
+    private static final String ID_NUMBER = "^\\d{17}[0-9Xx]$";
     private static HashMap<String,String> mOverdueStatusMap;
     /**
      * 是否是手机号码
@@ -48,6 +49,7 @@ public class StringUtils {
      */
     public static boolean isDouble(String str) {
         if (StringUtils.isEmpty(str)) return false;
+        if (!str.matches("\\d*\\.?\\d*")) return false;
         if (str.contains(".")) {
             int parseInt = str.indexOf(".");
             if (parseInt >= str.length() - 3) {
@@ -131,7 +133,7 @@ public class StringUtils {
                 decimalFormat = new DecimalFormat("#.00");
             }
         }
-        return decimalFormat.format(ingot);
+        return decimalFormat.format(ingot instanceof Number ? ingot : new BigDecimal(values));
     }
 
     /**
@@ -288,7 +290,7 @@ public class StringUtils {
 
     public static String escapeExprSpecialWord(String keyword) {
         if (!StringUtils.isEmpty(keyword)) {
-            String[] fbsArr = {"\\", "$", "(", ")", "*", "+", "[", "]", "?", "^", "{", "}", "|"};
+            String[] fbsArr = {"\\", "$", "(", ")", "*", "+", ".", "[", "]", "?", "^", "{", "}", "|"};
             for (String key : fbsArr) {
                 if (keyword.contains(key)) {
                     keyword = keyword.replace(key, "\\" + key);

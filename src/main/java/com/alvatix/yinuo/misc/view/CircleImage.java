@@ -48,9 +48,9 @@ public class CircleImage extends AppCompatImageView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int size = getMeasuredWidth();
         // Height is forced to equal the measured width, so the view is always square and both
-        // radius and center come from the width. For example, width 101 gives radius and center
-        // 50.
-        mRadius = size / 2;
+        // radius and center come from the width. For example, width 101 gives center 50 and
+        // radius 50 less the border width.
+        mRadius = size / 2 - mBorderWidth;
         mCenterX = size / 2;
         setMeasuredDimension(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY));
     }
@@ -60,8 +60,8 @@ public class CircleImage extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         mPaint = new Paint();
         Drawable drawable = getDrawable();
-        if (drawable != null) {
-            // Any non-null drawable must be a BitmapDrawable, or this cast throws.
+        if (drawable instanceof BitmapDrawable) {
+            // Only a BitmapDrawable is drawn as a circle; other drawables use the default drawing.
             BitmapDrawable bmpDrawable = (BitmapDrawable) drawable;
             Bitmap bitmap = bmpDrawable.getBitmap();
             BitmapShader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);

@@ -3,6 +3,7 @@ package com.alvatix.yinuo.misc.view;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.DrawableRes;
@@ -29,6 +30,7 @@ public class FontIcon extends FrameLayout implements Checkable {
     private Drawable normalText;
     private ColorStateList colorStateList;
     private boolean needChangeColor;
+    private ColorFilter uncheckedFilter;
 
 
     public FontIcon(Context context) {
@@ -82,7 +84,7 @@ public class FontIcon extends FrameLayout implements Checkable {
             size = context.getResources().getDimensionPixelSize(R.dimen.font_icon_size_normal);
         if (attrs != null) {
             // Tinting needs both the constructor flag and the changeColor attribute. Otherwise
-            // colorStateList stays null, and setCheckColor then leaves the tint unchanged for
+            // colorStateList stays null, and setCheckColor then restores the earlier tint for
             // unchecked icons when needCheckColor is false.
             if (mChangeColor && typedArray.getBoolean(R.styleable.FontIcon_changeColor,true)) {
                 colorStateList = typedArray.getColorStateList(R.styleable.FontIcon_textColor);
@@ -174,12 +176,16 @@ public class FontIcon extends FrameLayout implements Checkable {
             // Without needCheckColor, a checked icon drops its tint and shows the drawable's own
             // colors.
             if (mChecked) {
+                if (mTextView.getColorFilter() != null)
+                    uncheckedFilter = mTextView.getColorFilter();
                 mTextView.setColorFilter(null);
             } else if (colorStateList != null) {
                 mTextView.setColorFilter(
                         colorStateList.getColorForState(
                                 mTextView.getDrawableState(),
                                 colorStateList.getDefaultColor()), PorterDuff.Mode.SRC_IN);
+            } else if (uncheckedFilter != null) {
+                mTextView.setColorFilter(uncheckedFilter);
             }
 
         }

@@ -96,7 +96,7 @@ public class RadioLayoutGroup extends LinearLayout implements RadioLayout.OnTouc
     }
 
     public int getCheckPositon() {
-        for (int i = 0; i < mRadioLayouts.size(); i++) {
+        for (int i = 0; mRadioLayouts != null && i < mRadioLayouts.size(); i++) {
             if (mRadioLayouts.get(i).getId() == checkId) {
                 return i;
             }

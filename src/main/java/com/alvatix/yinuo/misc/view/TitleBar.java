@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -317,6 +318,10 @@ public class TitleBar extends FrameLayout {
     @Override
     public void setAlpha(float alpha) {
         super.setAlpha(alpha);
+        // The base constructor may apply alpha before the child views exist.
+        if (mDivider == null) {
+            return;
+        }
         setWhiteStyle();
         if (alpha >= 0.5) {
             StatusBarUtil.setLightStatusBar(mUseActivity, true);
@@ -339,7 +344,9 @@ public class TitleBar extends FrameLayout {
     
     public void setTitleLayoutView(View view, LayoutParams params) {
         if (view != null) {
-            removeView(mTitleTextView);
+            if (mTitleTextView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mTitleTextView.getParent()).removeView(mTitleTextView);
+            }
             addView(view, params);
         }
     }

@@ -73,7 +73,7 @@ public class AccountingManagementModel implements Serializable{
      * In the sample, totalResult 5 with showCount 10 fits on one page, which matches totalPage 1
      * and currentPage 1. All values come from the server; nothing here recomputes them.
      */
-    public static class PageBean {
+    public static class PageBean implements Serializable {
         /**
          * totalPage : 1
          * totalResult : 5

@@ -70,7 +70,7 @@ public class RedPacketModel {
     private Object endTime;
     // local selection state, not part of the JSON
     @Expose(deserialize = false, serialize = false)
-    private boolean check;
+    private transient boolean check;
     @SerializedName("inTradeNo")
     private String inTradeNo;
     @SerializedName("receiveSource")

@@ -193,11 +193,18 @@ public class UserCreditScoreActivity extends BaseActivity<UserCreditScoreActivit
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(mRunnable);
+        super.onDestroy();
+    }
+
     /**
      * Reads the cached user from UserManager and redraws the score and the limit.
      */
     public void initData() {
         String score = null;
+        mMoney = null;
         mUserInfoModel = UserManager.getInstance().getUserInfoModel();
         if (mUserInfoModel != null) {
             UserInfoModel.CreditBean creditBean = mUserInfoModel.getCredit();
@@ -269,6 +276,7 @@ public class UserCreditScoreActivity extends BaseActivity<UserCreditScoreActivit
             endArc = credit / 900 * max;
         }
         // The animation starts 200 ms later, from startArc each time.
+        mHandler.removeCallbacks(mRunnable);
         mHandler.postDelayed(mRunnable, 200);
         if (StringUtils.isEmpty(mScore)) {
             mNoScoreView.setVisibility(View.VISIBLE);

@@ -92,7 +92,9 @@ public class UserDetailActivity extends BaseActivity<UserDetailActivity, UserDet
             // Keeps the first 3 and everything from index 7 on, masking indexes 3 to 6; e.g.
             // "abcdefghijk" becomes "abc****hijk". The name must hold at least 7 characters, or
             // substring throws.
-            mPhoneNumberText.setText(userInfoModel.getUser().getName().substring(0, 3) + "****" + userInfoModel.getUser().getName().substring(7));
+            if (userInfoModel.getUser() != null) {
+                mPhoneNumberText.setText(userInfoModel.getUser().getName().substring(0, 3) + "****" + userInfoModel.getUser().getName().substring(7));
+            }
             mCardText.setText(userInfoModel.getVerify().getName());
         } else {
             mCardText.setText(R.string.uncertified);

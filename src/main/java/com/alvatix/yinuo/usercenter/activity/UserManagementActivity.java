@@ -40,10 +40,11 @@ public class UserManagementActivity extends BaseActivity<UserManagementActivity,
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // The reload uses pageNum as it stands; the list is only replaced when the response
+        // The reload starts again from page 1; the list is only replaced when the response
         // reports page 1.
         super.onNewIntent(intent);
         // 刷新数据
+        pageNum = 1;
         if (mPresenter != null)
             mPresenter.getReportGrantList(pageNum, pageSize);
     }

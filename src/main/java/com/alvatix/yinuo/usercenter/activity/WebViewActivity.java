@@ -274,7 +274,7 @@ public class WebViewActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    isSubmit = false;
                 }
 
                 @Override

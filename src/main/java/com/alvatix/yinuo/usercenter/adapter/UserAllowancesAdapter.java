@@ -50,7 +50,7 @@ public class UserAllowancesAdapter extends BaseAdapter<UserAllowancesAdapter.Vie
         // value.
         int minAmount = StringUtils.formatInteger(getItem(position).getLimit());
         holder.mAllowancesLimit.setText(mContext.getResources().getString(R.string.allowances_limit, StringUtils.formatString(minAmount)));
-        if (StringUtils.isEmpty(getItem(position))) {
+        if (StringUtils.isEmpty(getItem(position).getEndTime())) {
             holder.mAllowancesTime.setText("无限制");
         } else {
             // The expiry row is the end time followed directly by 到期, with no separator.

@@ -491,7 +491,7 @@ public class UserCreditRecordAdapter extends BaseAdapter<UserCreditRecordAdapter
 
                     // On success the server's parent report id goes to the query screen with type
                     // 11. Query type 0 keeps "queryTypes" out of the bundle, and network errors
-                    // are ignored.
+                    // show a toast.
                     InternetUtil.subscribe(InternetUtil.create(ApiService.class).getFreeCheck(Integer.parseInt(item.getReportType()), UserManager.getInstance().getUserId()), new DataObserver<BaseResponse<FreeCheckModel>>() {
                         @Override
                         public void onNext(BaseResponse<FreeCheckModel> response) {
@@ -505,7 +505,7 @@ public class UserCreditRecordAdapter extends BaseAdapter<UserCreditRecordAdapter
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtil.showToast("网络异常，请稍后重试");
                         }
                     }, false);
                 } else {
@@ -541,7 +541,7 @@ public class UserCreditRecordAdapter extends BaseAdapter<UserCreditRecordAdapter
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtil.showToast("网络异常，请稍后重试");
                         }
                     }, false);
 

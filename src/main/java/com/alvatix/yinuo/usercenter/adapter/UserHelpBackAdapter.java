@@ -48,10 +48,11 @@ public class UserHelpBackAdapter extends BaseAdapter<UserHelpBackAdapter.ViewHol
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         final NewsListModel.ListBean item = getItem(position);
-        // A null entry skips setting the text, so the view keeps whatever this recycled holder
-        // showed last.
+        // A null entry clears the text, so a recycled holder does not keep what it showed last.
         if (item != null) {
             holder.mTvTitleName.setText(StringUtils.formatString(item.getTitle()));
+        } else {
+            holder.mTvTitleName.setText("");
         }
         // The listener is attached even for a null entry and then passes null with the position.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

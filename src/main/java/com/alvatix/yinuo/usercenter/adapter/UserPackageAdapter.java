@@ -49,12 +49,11 @@ public class UserPackageAdapter extends BaseAdapter<UserPackageAdapter.ViewHolde
         holder.mTotalNumberTv.setText(info.getAllCount());
         try{
             // The used/total ratio is scaled to a percentage and truncated, e.g. a ratio of 0.38
-            // gives 38. If the calculation throws, the bar keeps whatever value the recycled
-            // holder last showed.
+            // gives 38. If the calculation throws, the bar is reset to 0.
             int progress= (int) (KxjsUtil.div(info.getUseCount(),info.getAllCount(),2)*100);
             holder.mProgress.setProgress(progress);
         }catch (Exception e){
-
+            holder.mProgress.setProgress(0);
         }
 
         //点击事件

@@ -3,6 +3,7 @@ package com.alvatix.yinuo.usercenter.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,7 @@ public class UserTaskAdapter extends BaseAdapter<UserTaskAdapter.ViewHolder> {
             holder.mTakeTaskText.setTextColor(mContext.getResources().getColor(R.color.color_theme));
         }else{
             holder.mTakeTaskText.setBackground(DrawableUtil.getShapeDrawable(mContext.getResources().getDimensionPixelSize(R.dimen.user_center_nuo_dou_head_text_top_margin), mContext.getResources().getColor(R.color.color_theme)));
+            holder.mTakeTaskText.setTextColor(holder.mDefaultTextColors);
         }
 
         // The listener reports the model captured at bind time, not a fresh lookup by position.
@@ -79,11 +81,13 @@ public class UserTaskAdapter extends BaseAdapter<UserTaskAdapter.ViewHolder> {
         TextView mTitleTextView;
         TextView mDetailTextView;
         TextView mTakeTaskText;
+        ColorStateList mDefaultTextColors;
         ViewHolder(View view) {
             super(view);
             mTitleTextView = view.findViewById(R.id.tv_user_title);
             mDetailTextView = view.findViewById(R.id.tv_user_detail);
             mTakeTaskText = view.findViewById(R.id.tv_user_take_task);
+            mDefaultTextColors = mTakeTaskText.getTextColors();
             // ViewHolder is an inner class so it can read mContext. This default background is
             // replaced on every bind.
             mTakeTaskText.setBackground(DrawableUtil.getShapeDrawable(mContext.getResources().getDimensionPixelSize(R.dimen.user_center_nuo_dou_head_text_top_margin), mContext.getResources().getColor(R.color.color_theme)));

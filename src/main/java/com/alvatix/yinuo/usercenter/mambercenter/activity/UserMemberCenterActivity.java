@@ -117,8 +117,10 @@ public class UserMemberCenterActivity extends BaseActivity<UserMemberCenterActiv
                 String name = userInfoModel.getUser().getName();
                 // Keeps the first 3 characters and everything from index 7 on, masking 4
                 // characters. For example "abcdefghijk" becomes "abc****hijk". The name needs at
-                // least 7 characters.
-                mNameView.setText(name.substring(0, 3) + "****" + name.substring(7, name.length()));
+                // least 7 characters; shorter or missing names are not shown.
+                if (name != null && name.length() >= 7) {
+                    mNameView.setText(name.substring(0, 3) + "****" + name.substring(7, name.length()));
+                }
             }
 
             if(userInfoModel.getWallet() != null){
@@ -136,6 +138,14 @@ public class UserMemberCenterActivity extends BaseActivity<UserMemberCenterActiv
             mPresenter.getUserTask();
         }
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (pic != null) {
+            pic.recycle();
+        }
     }
 
     public void setTaskData(LinkedTreeMap<String,String> data){

@@ -93,6 +93,7 @@ public class UserMemberLevelActivity extends BaseActivity<UserMemberLevelActivit
                 d.setDrawableResId(pic.getResourceId(i, -1));
                 list.add(d);
             }
+            pic.recycle();
             mBannerClick.setBannerData(list);
             // Deferred so it runs after the banner has taken the new data. The pager index is the
             // level plus one, so level 0 is item 1.

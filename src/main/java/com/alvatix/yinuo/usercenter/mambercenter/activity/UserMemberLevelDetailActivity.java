@@ -114,6 +114,7 @@ public class UserMemberLevelDetailActivity extends BaseActivity<UserMemberLevelD
                 data1.setDrawableResId(resId);
                 mShowDatas.add(data1);
             }
+            mImages.recycle();
             mAdapter.notifyDataSetChanged();
             // Runs 200 ms later, after notifyDataSetChanged, so the list has items to scroll over.
             mHandler.postDelayed(new Runnable() {

@@ -66,6 +66,7 @@ public class UserMemberLevelPresenter extends BasePresenter<UserMemberLevelActiv
                 // Only the reply for the page still selected fills the menu; a later selection
                 // has asked for its own.
                 if (position != mPosition) return;
+                if (getView() == null) return;
                 getView().setMenuData(position, ((UserMemberLevelMenuModel) o));
             }
         });

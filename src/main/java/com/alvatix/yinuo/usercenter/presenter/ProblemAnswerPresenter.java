@@ -29,8 +29,8 @@ import com.britera.internet.InternetUtil;
  **************************************************************************************************/
 public class ProblemAnswerPresenter extends BasePresenter<ProblemAnswerActivity> implements View.OnClickListener, OnRecyclerViewItemClickListener, CreditCallBack {
     /**
-     * This is set before each feedback request. The reply does not say which kind was sent, so
-     * onCallBack reads this flag to decide which icon to change.
+     * This is set by each feedback request's own callback when its reply arrives. The reply does
+     * not say which kind was sent, so onCallBack reads this flag to decide which icon to change.
      */
     private boolean isUseFul; //是否为有用，在onCallBack中判断
 
@@ -59,6 +59,8 @@ public class ProblemAnswerPresenter extends BasePresenter<ProblemAnswerActivity>
 
             @Override
             public void onError(Throwable e) {
+                if (getView() == null) return;
+                ToastUtil.showToast("网络异常，请稍后重试");
             }
         }, true);
 
@@ -80,7 +82,13 @@ public class ProblemAnswerPresenter extends BasePresenter<ProblemAnswerActivity>
                 isUseFul = true;
                 // Kind 1 is sent with no reason. Kind 2 in postUseLess carries the chosen reason
                 // text.
-                RequestUtil.addFeedBack(UserManager.getInstance().getUserId(), getView().getId(), 1, null, this);
+                RequestUtil.addFeedBack(UserManager.getInstance().getUserId(), getView().getId(), 1, null, new CreditCallBack() {
+                    @Override
+                    public void onCallBack(Object o) {
+                        isUseFul = true;
+                        ProblemAnswerPresenter.this.onCallBack(o);
+                    }
+                });
                 break;
             case R.id.ll_useless://无用
                 isUseFul = false;
@@ -113,7 +121,13 @@ public class ProblemAnswerPresenter extends BasePresenter<ProblemAnswerActivity>
      * starts.
      */
     private void postUseLess(String string) {
-        RequestUtil.addFeedBack(UserManager.getInstance().getUserId(), getView().getId(), 2, string, this);
+        RequestUtil.addFeedBack(UserManager.getInstance().getUserId(), getView().getId(), 2, string, new CreditCallBack() {
+            @Override
+            public void onCallBack(Object o) {
+                isUseFul = false;
+                ProblemAnswerPresenter.this.onCallBack(o);
+            }
+        });
         dialog.cancel();
     }
 

@@ -86,8 +86,8 @@ public class UserCreditScorePresenter extends BasePresenter<UserCreditScoreActiv
                                     public void onCallBack(Object res) {
                                         if (getView() == null) return;
                                         if (res != null
-                                                && (!(res instanceof BaseResponse)
-                                                || ((BaseResponse) res).getData() != null)) {
+                                                && (res instanceof BaseResponse)
+                                                && ((BaseResponse) res).getData() != null) {
                                             // 获取数据成功
                                             getView().setNoData(((LoanProductModel) ((BaseResponse) res)
                                                     .getData())

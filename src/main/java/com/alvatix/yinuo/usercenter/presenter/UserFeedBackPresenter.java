@@ -27,7 +27,7 @@ import okhttp3.MultipartBody;
  */
 public class UserFeedBackPresenter extends BasePresenter<UserFeedBackActivity> implements View.OnClickListener, TextWatcher {
     /**
-     * True while a submission is pending. Only onComplete clears it.
+     * True while a submission is pending. onComplete or onError clears it.
      */
     private boolean isSubmit;
 
@@ -82,6 +82,7 @@ public class UserFeedBackPresenter extends BasePresenter<UserFeedBackActivity> i
 
             @Override
             public void onError(Throwable t) {
+                isSubmit = false;
                 if (getView() != null) {
                     getView().dismissProgressDialog();
                 }

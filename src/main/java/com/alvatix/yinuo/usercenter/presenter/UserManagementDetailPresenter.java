@@ -86,6 +86,9 @@ public class UserManagementDetailPresenter extends BasePresenter<UserManagementD
             @Override
             public void onNext(BaseResponse response) {
                 if (response != null) {
+                    if (getView() == null) {
+                        return;
+                    }
                     if (response.isSuccess()) {
                         Toast.makeText(getView().getActivity(), "发送短信成功", Toast.LENGTH_SHORT).show();
                     } else {

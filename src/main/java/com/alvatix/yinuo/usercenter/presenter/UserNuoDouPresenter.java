@@ -89,6 +89,10 @@ public class UserNuoDouPresenter extends BasePresenter<UserNuoDouActivity> imple
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.showToast(StringUtils.formatString(e.getMessage()));
+                if(getView() != null) {
+                    RequestUtil.getUserSign(UserManager.getInstance().getUserId(),UserNuoDouPresenter.this);
+                }
 
             }
         },false);

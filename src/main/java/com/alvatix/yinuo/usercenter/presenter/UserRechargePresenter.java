@@ -47,7 +47,7 @@ public class UserRechargePresenter extends BasePresenter<UserRechargeActivity> i
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).userWalletChargeAlipay(InternetUtil.getRequestBody(map)), new DataObserver<BaseResponse>() {
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if (baseResponse != null) {
+                if (baseResponse != null && getView() != null) {
                     if (baseResponse.isSuccess()) {
                         PayUtil.getInstance().zhifubaoPay(StringUtils.formatString(baseResponse.getData()), amount, getView().getActivity(), UserRechargePresenter
                                 .this);
@@ -78,7 +78,7 @@ public class UserRechargePresenter extends BasePresenter<UserRechargeActivity> i
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).userWalletDrawCrash(InternetUtil.getRequestBody(map)), new DataObserver<BaseResponse>() {
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if (baseResponse != null) {
+                if (baseResponse != null && getView() != null) {
                     if (baseResponse.isSuccess()) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", getView().getType());

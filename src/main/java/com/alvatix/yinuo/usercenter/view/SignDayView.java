@@ -194,7 +194,7 @@ public class SignDayView extends View {
                 String date = sign.isToday() ? mContext.getResources().getString(R.string.today) : sign.getDate();
                 // getCircleBottomTextX runs first and sets the height that getCircleBottomTextY
                 // uses.
-                canvas.drawText(date, getCircleBottomTextX(sign.getDate(), i), getCircleBottomTextY(),
+                canvas.drawText(date, getCircleBottomTextX(date, i), getCircleBottomTextY(),
                         mCircleBottomTextPaint);
             }
         }

@@ -130,7 +130,7 @@ public class ChooseCityDialog implements CreditCallBack, WheelView.OnWheelViewLi
     @Override
     public void onCallBack(Object data) {
         // Responses are told apart by the type of their first element. An empty list is ignored,
-        // and the wheel keeps its previous items.
+        // and the wheel keeps the placeholder it was reset to before the request.
         if (data == null || !(data instanceof ArrayList)) {
             return;
 
@@ -169,6 +169,7 @@ public class ChooseCityDialog implements CreditCallBack, WheelView.OnWheelViewLi
                 // below.
                 mCityView.setSeletion(0);
 
+                showPlaceholder(mAreaView, areas);
                 RequestUtil.getArea(mCityModels.get(0).getCityId(), this);
 
             } else if (list.get(0) instanceof AreaModel) {
@@ -191,11 +192,22 @@ public class ChooseCityDialog implements CreditCallBack, WheelView.OnWheelViewLi
         // The wheel index includes the offset padding. With offset 3, selectedIndex 3 maps to
         // model 0.
         if (view == mProvinceView) {
+            mCityModels.clear();
+            showPlaceholder(mCityView, citys);
+            showPlaceholder(mAreaView, areas);
             RequestUtil.getSysCity(mProvinceModels.get(selectedIndex - mProvinceView
                     .getOffset()).getProvinceId(), this);
-        } else if (view == mCityView) {
+        } else if (view == mCityView && selectedIndex - mCityView.getOffset() < mCityModels.size()) {
+            showPlaceholder(mAreaView, areas);
             RequestUtil.getArea(mCityModels.get(selectedIndex - mCityView
                     .getOffset()).getCityId(), this);
         }
+    }
+
+    private void showPlaceholder(WheelView wheel, ArrayList<String> names) {
+        names.clear();
+        names.add("请选择");
+        wheel.setItems(names);
+        wheel.setSeletion(0);
     }
 }

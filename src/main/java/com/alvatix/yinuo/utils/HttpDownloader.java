@@ -14,8 +14,7 @@ public class HttpDownloader{
 
     String line = null;
     /**
-     * This buffer lives on the instance, so a second call on the same object returns the earlier
-     * text followed by the new text.
+     * This buffer lives on the instance and is cleared at the start of each call.
      */
     StringBuffer strBuffer = new StringBuffer();
     BufferedReader bufferReader = null;
@@ -25,6 +24,8 @@ public class HttpDownloader{
      */
     public String downloadFiles(String url) {
 
+        strBuffer.setLength(0);
+        bufferReader = null;
         try {
             InputStream input= getInputStreamFromUrl(url);
             bufferReader = new BufferedReader(new InputStreamReader(input));
@@ -37,9 +38,11 @@ public class HttpDownloader{
             System.out.println("读取数据异常:" + ex);
         } finally {
             try {
-                // If opening the stream failed, the reader is still null here. The resulting
-                // exception lands in this catch, so the marker text is appended a second time.
-                bufferReader.close();
+                // If opening the stream failed, the reader is still null here and there is
+                // nothing to close.
+                if (bufferReader != null) {
+                    bufferReader.close();
+                }
             } catch (Exception e) {
                 strBuffer.append("something is wrong!!");
                 e.printStackTrace();

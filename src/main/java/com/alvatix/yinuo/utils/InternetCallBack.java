@@ -332,6 +332,7 @@ public class InternetCallBack implements CreditCallBack {
                 if (reportResponse != null) {
                     CreditInternetUtil.authorizationVerifyReportId(reportResponse.getReportId(), new InternetCallBack(mContext, 10, reportId, transId, reportType, queryTypes, mobile), ((CreditQueryActivity) mContext));
                 }
+                break;
             case 10:
                 if (mButton != null) {
                     mButton.setClickable(true);

@@ -53,9 +53,9 @@ import java.util.Map;
 
 /**
  * Static wrappers around ApiService calls. Each one builds the request, subscribes a DataObserver
- * and hands the result to a CreditCallBack. Network errors reaching onError are dropped in every
- * method except the map form of getLoanProductRecommendList, so on a network error the callback is
- * not called. onComplete reaches the caller only where the observer overrides it and the callback
+ * and hands the result to a CreditCallBack. Network errors reaching onError never reach onCallBack;
+ * most methods drop them, and a few toast them or forward completion, so on a network error the
+ * callback is not called. onComplete reaches the caller only where the observer forwards it and the callback
  * is also a CompleteDataCallBack.
  */
 public class RequestUtil {
@@ -137,7 +137,9 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                if (callBack instanceof CompleteDataCallBack) {
+                    ((CompleteDataCallBack) callBack).onComplete();
+                }
             }
         };
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).getLoanProductList(map), observer, false);
@@ -205,7 +207,9 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                if (callBack instanceof CompleteDataCallBack) {
+                    ((CompleteDataCallBack) callBack).onComplete();
+                }
             }
 
             @Override
@@ -233,7 +237,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
 
             @Override
@@ -300,7 +304,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
         };
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).getAppSignCorner(pageNum), observer, false);
@@ -494,7 +498,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast("申请失败，请检查网络");
             }
         };
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).userKaApply(InternetUtil.getRequestBody(map)), observer, false);
@@ -528,7 +532,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast("申请失败，请检查网络");
             }
         };
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).user91KaApply(InternetUtil.getRequestBody(map)), observer, false);
@@ -556,7 +560,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
 
             @Override
@@ -589,7 +593,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
 
             @Override
@@ -621,7 +625,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
 
             @Override
@@ -718,7 +722,11 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                if (callBack != null) {
+                    if (callBack instanceof CompleteDataCallBack) {
+                        ((CompleteDataCallBack) callBack).onComplete();
+                    }
+                }
             }
         };
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).getMallGoodsList(map), observer, false);
@@ -755,7 +763,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
         };
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).getMallGoodsDetail(goodsId), observer, false);
@@ -778,7 +786,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
 
             @Override
@@ -1018,7 +1026,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
 
             @Override
@@ -1050,7 +1058,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
 
             @Override
@@ -1189,7 +1197,7 @@ public class RequestUtil {
     }
 
     /**
-     * The only method that reacts to errors: a network error shows a fixed failure toast. The same
+     * A network error shows a fixed failure toast. The same
      * toast appears when the response is null, and also when callBack is null even though a
      * response arrived.
      */
@@ -1534,7 +1542,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
 
             @Override
@@ -1610,7 +1618,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
 
             @Override
@@ -1861,7 +1869,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
         };
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).getRushGoodsList(map), observer, false);
@@ -1898,7 +1906,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
         };
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).getRushGoodsDetail(goodsId), observer, false);
@@ -1943,7 +1951,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
         };
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).putNewsUncare(InternetUtil.getRequestBody(map)), observer, false);

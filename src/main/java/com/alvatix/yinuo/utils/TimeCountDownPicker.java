@@ -71,6 +71,7 @@ public class TimeCountDownPicker {
                     }
                 }else{
                     isEnd = 2;
+                    mCurrentLessTime = 0;
                 }
 
                 listener.onTimeCountDown(getCountTime(mCurrentLessTime), isEnd);

@@ -15,6 +15,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,7 +27,7 @@ public class WXPay {
     private static WXPay mInstance = null;
     private String mMoney;
     private CreditCallBack mCallBack;
-    private Button mButton;
+    private WeakReference<Button> mButton;
     private Type mType;
 
 
@@ -80,7 +81,7 @@ public class WXPay {
     }
 
     public void startPay(LinkedTreeMap<String, Object> map, CreditCallBack mCallBack, Button button) {
-        this.mButton = button;
+        this.mButton = new WeakReference<>(button);
 
         this.mCallBack = mCallBack;
         pay((LinkedTreeMap<String, Object>)map.get("payData"));
@@ -106,8 +107,9 @@ public class WXPay {
         if (api.isWXAppInstalled()) {
             api.sendReq(req);
         } else {
-            if(mButton!=null){
-                mButton.setClickable(true);
+            Button button = mButton != null ? mButton.get() : null;
+            if(button!=null){
+                button.setClickable(true);
             }
             ToastUtil.showToast("您尚未安装微信");
         }
@@ -115,8 +117,9 @@ public class WXPay {
     }
 
     public void payFail(){
-        if(mButton!=null){
-            mButton.setClickable(true);
+        Button button = mButton != null ? mButton.get() : null;
+        if(button!=null){
+            button.setClickable(true);
         }
     }
 

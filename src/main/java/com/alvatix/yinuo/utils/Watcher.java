@@ -43,7 +43,7 @@ public class Watcher implements TextWatcher {
 
        if(!StringUtils.isDouble(s.toString())){
            mEditText.setText(before);
-           mEditText.setSelection(before.length()-1);
+           mEditText.setSelection(mEditText.getText().length());
        }
 
     }

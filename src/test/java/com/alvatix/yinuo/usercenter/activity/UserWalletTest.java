@@ -134,6 +134,10 @@ public class UserWalletTest {
         EditText money = draw.findViewById(R.id.et_money);
         ((EditText) draw.findViewById(R.id.et_zhifubao_name)).setText("13800138000@alipay.com");
 
+        // more than two decimals, pasted into the empty field, are not taken
+        money.setText("10.555");
+        assertEquals("", money.getText().toString());
+
         money.setText(before.add(BigDecimal.ONE).toPlainString());
         draw.findViewById(R.id.btn_submit).performClick();
         TestBackend.await(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));

@@ -63,8 +63,8 @@ public class WebViewSettingUtil {
             }
         });
         if (Build.VERSION.SDK_INT >= 21) {
-            //允许HTTPS页面加载HTTP内容
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //禁止HTTPS页面加载HTTP内容
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         }
 

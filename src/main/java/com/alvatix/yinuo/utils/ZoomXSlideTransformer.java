@@ -13,7 +13,7 @@ public class ZoomXSlideTransformer extends ABaseTransformer {
 
     @Override
     protected void onTransform(View view, float position) {
-        if (position<-1&&position>1){
+        if (position<-1||position>1){
             return;
         }
         float w = view.getWidth();

@@ -62,6 +62,10 @@ public class UpDownTextView extends LinearLayout {
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            if (mTextList == null || mTextList.size() == 0) {
+                stopAutoScroll();
+                return;
+            }
             currentIndex++;
             // Wraps around, e.g. with 3 texts index 2 goes back to 0.
             currentIndex = currentIndex % mTextList.size();
@@ -171,6 +175,9 @@ public class UpDownTextView extends LinearLayout {
 
     @Override
     public void setGravity(int gravity) {
+        if (textViews == null) {
+            return;
+        }
         for (TextView tv : textViews) {
             tv.setGravity(gravity);
         }

@@ -43,8 +43,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (baseResp == null) {
             return;
         }
-        // ERR_OK shows nothing. Cancel, denial and every other code each show a long toast. This
-        // method never calls finish.
+        // ERR_OK shows nothing. Cancel, denial and every other code each show a long toast. The
+        // activity then finishes.
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:// 用户同意
                 break;
@@ -58,7 +58,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 Toast.makeText(WXEntryActivity.this, "发送返回", Toast.LENGTH_LONG).show();
                 break;
         }
-
+        finish();
     }
 
     private String getCodeRequest(String code) {

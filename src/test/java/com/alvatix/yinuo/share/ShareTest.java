@@ -128,11 +128,11 @@ public class ShareTest {
         for (Object[] answer : answers) {
             Intent intent = fromWeChat((Integer) answer[0]);
             assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
-            Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+            assertTrue(Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get().isFinishing());
             assertEquals(answer[1], ShadowToast.getTextOfLatestToast());
         }
         ShadowToast.reset();
-        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(BaseResp.ErrCode.ERR_OK)).setup();
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(BaseResp.ErrCode.ERR_OK)).setup().get().isFinishing());
         assertEquals(0, ShadowToast.shownToastCount());
     }
 }

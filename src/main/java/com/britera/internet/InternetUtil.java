@@ -118,9 +118,9 @@ public class InternetUtil {
                 return chain.proceed(build);
             }
         };
-        // BODY level logs full headers and bodies, the token header included. The logger is added
-        // after the header interceptor, so the log shows the final headers.
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+        // BASIC level logs only request lines and response codes, without headers or bodies. The
+        // logger is added after the header interceptor, so the log shows the final request.
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {

@@ -90,7 +90,9 @@ public class UserDetailPresenter extends BasePresenter<UserDetailActivity> imple
                         ToastUtil.showToast("上传成功");
                         // Only the cached user's icon is updated, taken from the "icon" key of the
                         // response data.
-                        UserManager.getInstance().getUserInfoModel().getUser().setIcon(StringUtils.formatString(baseResponse.getData().get("icon")));
+                        if (UserManager.getInstance().getUserInfoModel() != null && UserManager.getInstance().getUserInfoModel().getUser() != null) {
+                            UserManager.getInstance().getUserInfoModel().getUser().setIcon(StringUtils.formatString(baseResponse.getData().get("icon")));
+                        }
                     } else {
                         ToastUtil.showToast("上传失败");
                     }

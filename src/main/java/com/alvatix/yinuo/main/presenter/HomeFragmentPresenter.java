@@ -109,11 +109,10 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragment>
                         }
                     }
 
-                    // Errors are dropped: nothing is shown, and only onComplete advances the
-                    // refresh count.
+                    // An error counts toward the refresh like a completion, so the refresh ends.
                     @Override
                     public void onError(Throwable e) {
-
+                        onComplete();
                     }
 
                     @Override

@@ -76,6 +76,8 @@ public class HotCityAdapter extends BaseAdapter<HotCityAdapter.ViewHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The current-city slot without its icon holds a placeholder, not a located city.
+                if (position == 0 && !StringUtils.isEmpty(mCurrentCity) && !isShowImage) return;
                 if (mItemClickListenerListener != null) mItemClickListenerListener.onItemClick(object, 1);
             }
         });

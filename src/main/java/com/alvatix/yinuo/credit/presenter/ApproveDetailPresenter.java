@@ -41,10 +41,10 @@ public class ApproveDetailPresenter extends BasePresenter<ApproveDetailActivity>
                             }
                         }
 
-                        // Network errors are dropped, and the screen keeps what it already shows.
+                        // Network errors are reported, and the screen keeps what it already shows.
                         @Override
                         public void onError(Throwable throwable) {
-
+                            ToastUtil.showToast(StringUtils.formatString(throwable == null ? null : throwable.getMessage()));
                         }
 
                     }, false);

@@ -34,10 +34,10 @@ public class FormalSchoolingDetailPresenter extends BasePresenter<FormalSchoolin
                 }
             }
 
-            // Network errors show nothing, and the screen keeps its previous content.
+            // Network errors are reported, and the screen keeps its previous content.
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast(StringUtils.formatString(e == null ? null : e.getMessage()));
             }
         },false);
     }

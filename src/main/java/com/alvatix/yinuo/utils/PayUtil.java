@@ -15,7 +15,6 @@ import java.util.Map;
 public class PayUtil {
 
     private CreditCallBack mSuccessCallBack;
-    private Activity mActivity;
 
     private static PayUtil mInstance = null;
 
@@ -37,7 +36,6 @@ public class PayUtil {
 
     public void zhifubaoPay(final String orderInfo, final String amount, Activity mActivity, final CreditCallBack mSuccessCallBack) {
         this.mSuccessCallBack = mSuccessCallBack;
-        this.mActivity = mActivity;
 
         Runnable payRunnable = new Runnable() {
 

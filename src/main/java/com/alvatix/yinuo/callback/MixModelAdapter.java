@@ -90,8 +90,8 @@ public class MixModelAdapter implements MixListener {
      * Verifies name, ID number and phone; the answer goes to the callback.
      */
     @Override
-    public void verify(String url, String title, String apiUrl, CreditCallBack callBack) {
-        new NameAuthenticationPresenter().userVerify(title, url, apiUrl, callBack);
+    public void verify(String name, String idCard, String phone, CreditCallBack callBack) {
+        new NameAuthenticationPresenter().userVerify(idCard, name, phone, callBack);
     }
 
     /**

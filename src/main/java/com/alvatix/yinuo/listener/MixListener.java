@@ -25,7 +25,7 @@ public interface MixListener {
 
     boolean isVerify(Activity activity);
 
-    void verify(String url, String title, String apiUrl, CreditCallBack callBack);
+    void verify(String name, String idCard, String phone, CreditCallBack callBack);
 
     void startCredActivity(Context context, int apiId, int verfyStatus);
 

@@ -107,9 +107,9 @@ public class MixManager {
     /**
      * Like the other void calls below, this is silently dropped when no listener is set.
      */
-    public void startMainActivity(Activity currentActivity, int type, int requestCode) {
+    public void startMainActivity(Activity currentActivity, int tab, int child) {
         if (mMixListener != null) {
-            mMixListener.startMainActivity(currentActivity, type, requestCode);
+            mMixListener.startMainActivity(currentActivity, tab, child);
         }
     }
 

@@ -62,10 +62,10 @@ public class MixModelAdapter implements MixListener {
      * Opens the main screen on a tab (0 home, 1 loans, 2 find, 3 me) and a page inside it.
      */
     @Override
-    public void startMainActivity(Activity activity, int requestCode, int index) {
+    public void startMainActivity(Activity activity, int tab, int child) {
         Intent intent = new Intent(activity, MainActivity.class);
-        intent.putExtra(IntentUtil.TYPE, requestCode);
-        intent.putExtra("child", index);
+        intent.putExtra(IntentUtil.TYPE, tab);
+        intent.putExtra("child", child);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
     }

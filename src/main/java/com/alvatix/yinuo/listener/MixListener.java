@@ -17,10 +17,10 @@ public interface MixListener {
      * 跳转到主页面
      *
      * @param activity    当前页面
-     * @param requestCode 请求code
-     * @param index       页面索引
+     * @param tab         底部标签（0 首页，1 贷款，2 发现，3 我的）
+     * @param child       标签内的页面索引
      */
-    void startMainActivity(Activity activity, int requestCode, int index);
+    void startMainActivity(Activity activity, int tab, int child);
 
 
     boolean isVerify(Activity activity);

@@ -113,9 +113,9 @@ public class MixManager {
         }
     }
 
-    public void startCredActivity(Context context, int type, int requestCode) {
+    public void startCredActivity(Context context, int queryType, int returnPage) {
         if (mMixListener != null) {
-            mMixListener.startCredActivity(context, type, requestCode);
+            mMixListener.startCredActivity(context, queryType, returnPage);
         }
     }
 

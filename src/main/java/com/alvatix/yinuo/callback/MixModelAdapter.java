@@ -95,13 +95,13 @@ public class MixModelAdapter implements MixListener {
     }
 
     /**
-     * Starts the credential query of one kind (the query type), for the screen that status names
+     * Starts the credential query of one kind (the query type), for the screen that returnPage names
      * (1 estimated limit, 2 credit score).
      */
     @Override
-    public void startCredActivity(Context context, int apiId, int verfyStatus) {
-        PrefUtils.putInt("type", apiId);
-        PrefUtils.putInt("status", verfyStatus);
+    public void startCredActivity(Context context, int queryType, int returnPage) {
+        PrefUtils.putInt("type", queryType);
+        PrefUtils.putInt("status", returnPage);
         new CreditPresenter().getUserVerify(context, PrefUtils.getInt("sourceType", 1), 0);
     }
 

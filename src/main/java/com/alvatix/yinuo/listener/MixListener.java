@@ -27,7 +27,7 @@ public interface MixListener {
 
     void verify(String name, String idCard, String phone, CreditCallBack callBack);
 
-    void startCredActivity(Context context, int apiId, int verfyStatus);
+    void startCredActivity(Context context, int queryType, int returnPage);
 
 
     Class<?> getIntelligentLoanClass();

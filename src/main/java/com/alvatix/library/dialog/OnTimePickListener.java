@@ -13,7 +13,7 @@ public interface OnTimePickListener {
      * @param dayOfMonth  日
      * @param hour        时
      * @param minute      分
-     * @param clockType   12小时制 还是 24小时制
+     * @param redId       showDateAndTimeDialog 传入的 redId，原样返回
      */
-    void onSelect(String year, String monthOfYear, String dayOfMonth, String hour, String minute,int clockType);
+    void onSelect(String year, String monthOfYear, String dayOfMonth, String hour, String minute,int redId);
 }

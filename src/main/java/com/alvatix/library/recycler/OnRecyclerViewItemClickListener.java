@@ -1,9 +1,10 @@
 package com.alvatix.library.recycler;
 
 /**
- * Item click callback; each adapter defines what the Object and type carry.
+ * Item click callback with the clicked item's data and, usually, its position; each adapter
+ * defines what the two carry.
  */
 public interface OnRecyclerViewItemClickListener {
-    void onItemClick(Object position, int type);
+    void onItemClick(Object data, int position);
 
 }

@@ -199,7 +199,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailActivity, Goods
         if (type == 1 || type == 2) {
             mLlNuoCount.setVisibility(View.GONE);
             mLlPrice.setVisibility(View.GONE);
-            long nuStarTime = mGoodsBean.getNowTime();
+            long nowTime = mGoodsBean.getNowTime();
             long startTime = mGoodsBean.getStartTime();
             long endTime = mGoodsBean.getEndTime();
             // Stop the old countdown before starting a new one, so only one picker updates these
@@ -207,7 +207,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailActivity, Goods
             if (picker != null) {
                 picker.stopTime();
             }
-            picker = new TimeCountDownPicker(startTime, nuStarTime, endTime, System.currentTimeMillis(), new TimeCountDownPicker.OnTimeCountDownListener() {
+            picker = new TimeCountDownPicker(startTime, nowTime, endTime, System.currentTimeMillis(), new TimeCountDownPicker.OnTimeCountDownListener() {
                 @Override
                 public void onTimeCountDown(TimeCountDownPicker.TimeCountModel timeCountModel, int isStart) {
                     // The first tick always refetches. After that, a refetch happens only when the

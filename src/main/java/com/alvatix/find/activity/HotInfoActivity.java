@@ -54,16 +54,16 @@ public class HotInfoActivity extends BaseActivity<HotInfoActivity, HotInfoPresen
                 getResources().getDimensionPixelSize(R.dimen.find_news_tab_width));
         //知识宣讲厅
         mKnowledgeImageView = (ImageView) findViewById(R.id.iv_knowledge_lecture_hall);
-        LinearLayout.LayoutParams missGoodsParams = (LinearLayout.LayoutParams) mKnowledgeImageView.getLayoutParams();
-        missGoodsParams.height = itemHeight;
-        missGoodsParams.width = itemWidth;
-        mKnowledgeImageView.setLayoutParams(missGoodsParams);
+        LinearLayout.LayoutParams knowledgeParams = (LinearLayout.LayoutParams) mKnowledgeImageView.getLayoutParams();
+        knowledgeParams.height = itemHeight;
+        knowledgeParams.width = itemWidth;
+        mKnowledgeImageView.setLayoutParams(knowledgeParams);
         //聚焦案例
         mFocusCaseImageView = (ImageView) findViewById(R.id.iv_focus_case);
-        LinearLayout.LayoutParams missGoodsParams2 = (LinearLayout.LayoutParams) mFocusCaseImageView.getLayoutParams();
-        missGoodsParams2.height = itemHeight;
-        missGoodsParams2.width = itemWidth;
-        mFocusCaseImageView.setLayoutParams(missGoodsParams2);
+        LinearLayout.LayoutParams focusCaseParams = (LinearLayout.LayoutParams) mFocusCaseImageView.getLayoutParams();
+        focusCaseParams.height = itemHeight;
+        focusCaseParams.width = itemWidth;
+        mFocusCaseImageView.setLayoutParams(focusCaseParams);
 
         mBannerView = (Banner) findViewById(R.id.find_banner);
         mBannerView.setBannerStyle(BannerConfig.NOT_INDICATOR);

@@ -35,6 +35,7 @@ import com.alvatix.yinuo.utils.TimeCountDownPicker;
 import com.alvatix.yinuo.view.GlideImageLoader;
 import com.alvatix.yinuo.view.UpDownTextView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 
@@ -176,7 +177,7 @@ public class FindFragment extends BaseFragment<FindFragment, FindNewPresenter> {
         mRecyclerViewHot.setAdapter(mHotAdapter);
         //Banner
         mBannerView = rootView.findViewById(R.id.find_banner);
-        mBannerView.setBannerStyle(0);
+        mBannerView.setBannerStyle(BannerConfig.NOT_INDICATOR);
         mBannerClick = new BannerClick(mBannerView, (BaseActivity) getActivity(), null);
         mBannerView.setOnBannerListener(mBannerClick);
         // The banner advances every 4500 ms.

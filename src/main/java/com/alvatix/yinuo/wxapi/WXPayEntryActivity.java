@@ -48,20 +48,19 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        // 0, -1 and -2 are the SDK's success, general error and user-cancel codes. On success the
-        // callback, if one is registered, gets the amount and a payment-method name. Any other
-        // code only closes the screen.
-        if (resp.errCode == 0) {
+        // On success the callback, if one is registered, gets the amount and a payment-method
+        // name. Any other code only closes the screen.
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             if (WXPay.getInstance().getCallBack() != null) {
                 LinkedTreeMap map = new LinkedTreeMap();
                 map.put("money", WXPay.getInstance().getMoney());
                 map.put("name", "微信");
                 WXPay.getInstance().getCallBack().onCallBack(map);
             }
-        } else if (resp.errCode == -1) {
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
             WXPay.getInstance().payFail();
             ToastUtil.showToast("支付失败");
-        } else if (resp.errCode == -2) {
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             WXPay.getInstance().payFail();
             ToastUtil.showToast("支付取消");
         }

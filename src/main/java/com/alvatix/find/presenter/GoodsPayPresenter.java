@@ -1,7 +1,6 @@
 package com.alvatix.find.presenter;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -142,7 +141,7 @@ public class GoodsPayPresenter extends BasePresenter<GoodsPayActivity> implement
             @Override
             public void onClick(View v) {
                 // 去查看
-                IntentUtil.startActivity((Context) getView(), cls);
+                IntentUtil.startActivity(getView(), cls);
                 dialog.cancel();
             }
         });

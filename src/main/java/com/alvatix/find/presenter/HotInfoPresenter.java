@@ -42,7 +42,7 @@ public class HotInfoPresenter extends BasePresenter<HotInfoActivity> implements 
     /**
      * 获取新闻列表
      */
-    public void getListNews(int page, int type) {
+    public void getListNews(int pageNum, int pageSize) {
         // Logged-out users are sent as -1 instead of a real user id.
         int userId = 0;
         if (IntentUtil.checkLoginStatus()) {
@@ -51,7 +51,7 @@ public class HotInfoPresenter extends BasePresenter<HotInfoActivity> implements 
             userId = -1;
         }
         // The push regId falls back to "" when none is stored.
-        RequestUtil.getNewsData(0, page, type, "22,23,29", PrefUtils.getString("regId", ""), userId, new CreditCallBack() {
+        RequestUtil.getNewsData(0, pageNum, pageSize, "22,23,29", PrefUtils.getString("regId", ""), userId, new CreditCallBack() {
             @Override
             public void onCallBack(Object data) {
                 if (getView() == null)

@@ -42,8 +42,8 @@ public class UserAddressListPresenter extends BasePresenter<UserAddressListActiv
         }
     }
 
-    public void getUserAddressList(int page, int type) {
-        RequestUtil.getUserAddressList(MixManager.getInstance().getUserId(), page, type, this);
+    public void getUserAddressList(int pageNum, int pageSize) {
+        RequestUtil.getUserAddressList(MixManager.getInstance().getUserId(), pageNum, pageSize, this);
     }
 
     @Override

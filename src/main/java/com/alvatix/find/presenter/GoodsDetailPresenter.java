@@ -35,9 +35,9 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailActivity> imp
     }
 
     @Override
-    public void onCheckedChanged(int old, int check) {
+    public void onCheckedChanged(int viewId, int position) {
         if (getView() != null) {
-            getView().setCheckLayout(check);
+            getView().setCheckLayout(position);
         }
     }
 

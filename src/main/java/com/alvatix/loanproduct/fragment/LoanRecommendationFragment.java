@@ -111,7 +111,7 @@ public class LoanRecommendationFragment extends BaseFragment implements View.OnC
         mRadioGroup.setScrollAnimal(false);
         mRadioGroup.setOnCheckedChangeListener(new RadioLayoutGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(int currentCheckIndex, int lastCheckIndex) {
+            public void onCheckedChanged(int viewId, int position) {
                 // Reports "" when the selected index is outside the page list, for example after
                 // the credit page was removed while its tab was selected.
                 CountlyUtils.userBehaviorStatisticsActivity(mFragments == null || mRadioGroup == null || mFragments.size() <= mRadioGroup.getCheckPositon() ? "" : mFragments.get(mRadioGroup.getCheckPositon()).getTextTitle(), "产品页切换");

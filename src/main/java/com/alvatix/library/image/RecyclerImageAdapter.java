@@ -80,7 +80,7 @@ public class RecyclerImageAdapter extends BaseAdapter<RecyclerImageAdapter.ViewH
           } else {
             // The count is taken before checking; once mMax are checked, a new check is refused
             // with a toast.
-            int i = checkAll();
+            int i = countChecked();
             if (i < mMax) {
               item.setCheck(true);
               notifyDataSetChanged();
@@ -91,7 +91,7 @@ public class RecyclerImageAdapter extends BaseAdapter<RecyclerImageAdapter.ViewH
           if (mConformButton != null){
             // The button shows "n/max" while anything is checked and "确定" at zero. getCheckNumber
             // returns this cached count, which changes only on these clicks.
-            mNowCheckNumber = checkAll();
+            mNowCheckNumber = countChecked();
             if (mNowCheckNumber == 0){
               mConformButton.setText("确定");
             }else {
@@ -124,7 +124,7 @@ public class RecyclerImageAdapter extends BaseAdapter<RecyclerImageAdapter.ViewH
     }
   }
 
-  private int checkAll() {
+  private int countChecked() {
     int i = 0;
     for (int i1 = 0; i1 <  mImages.size(); i1++) {
       // Every entry is cast to ImageItem, so this is only valid in CHOOSE_IMAGE mode; a String

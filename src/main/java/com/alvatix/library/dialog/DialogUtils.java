@@ -271,17 +271,17 @@ public class DialogUtils {
                 //月份小的情况
                 if ("2月".equals(tempItem)) {
                     if (getDateNum(yearView.getSeletedItem(), tempItem) == 29) {
-                        dateList.addAll(DialogUtils.setDateNum(29));
+                        dateList.addAll(DialogUtils.dayLabels(29));
                         dateView.setItems(dateList);
                     } else {
-                        dateList.addAll(DialogUtils.setDateNum(28));
+                        dateList.addAll(DialogUtils.dayLabels(28));
                         dateView.setItems(dateList);
                     }
                 } else if (Arrays.asList(pingMonth).contains(tempItem)) {
-                    dateList.addAll(DialogUtils.setDateNum(30));
+                    dateList.addAll(DialogUtils.dayLabels(30));
                     dateView.setItems(dateList);
                 } else {//月份大的情况
-                    dateList.addAll(DialogUtils.setDateNum(31));
+                    dateList.addAll(DialogUtils.dayLabels(31));
                     dateView.setItems(dateList);
                 }
                 dateView.setSeletion(0);
@@ -421,7 +421,7 @@ public class DialogUtils {
         final WheelView dateView = (WheelView) view.findViewById(R.id.date);
         dateView.setOffset(3);
         dateList.clear();
-        dateList.addAll(DialogUtils.setDateNum(getDateNum(yearView.getSeletedItem(), monthView.getSeletedItem())));
+        dateList.addAll(DialogUtils.dayLabels(getDateNum(yearView.getSeletedItem(), monthView.getSeletedItem())));
         dateView.setItems(dateList);
         if ((currentDate - 1) < dateList.size()) {
             dateView.setSeletion(currentDate - 1);
@@ -487,17 +487,17 @@ public class DialogUtils {
                 //月份小的情况
                 if ("2月".equals(tempItem)) {
                     if (getDateNum(yearView.getSeletedItem(), tempItem) == 29) {
-                        dateList.addAll(DialogUtils.setDateNum(29));
+                        dateList.addAll(DialogUtils.dayLabels(29));
                         dateView.setItems(dateList);
                     } else {
-                        dateList.addAll(DialogUtils.setDateNum(28));
+                        dateList.addAll(DialogUtils.dayLabels(28));
                         dateView.setItems(dateList);
                     }
                 } else if (Arrays.asList(pingMonth).contains(tempItem)) {
-                    dateList.addAll(DialogUtils.setDateNum(30));
+                    dateList.addAll(DialogUtils.dayLabels(30));
                     dateView.setItems(dateList);
                 } else {//月份大的情况
-                    dateList.addAll(DialogUtils.setDateNum(31));
+                    dateList.addAll(DialogUtils.dayLabels(31));
                     dateView.setItems(dateList);
                 }
                 dateView.setSeletion(0);
@@ -533,13 +533,13 @@ public class DialogUtils {
     }
 
     /**
-     * Returns a new list of n day labels, "1日" through n + "日". For example, n = 29 gives 29
+     * Returns a new list of day labels, "1日" through days + "日". For example, days = 29 gives 29
      * entries.
      */
-    private static ArrayList<String> setDateNum(int n) {
+    private static ArrayList<String> dayLabels(int days) {
         ArrayList<String> dateList1 = new ArrayList<String>();
         if (dateList1.size() == 0) {
-            for (int i = 1; i <= n; i++) {
+            for (int i = 1; i <= days; i++) {
                 String date = i + "日";
                 dateList1.add(date);
             }

@@ -507,14 +507,14 @@ public class DialogUtils {
         });
         dateView.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
-            public void onSelected(int selectedIndex, String month, WheelView wheelView) {
+            public void onSelected(int selectedIndex, String item, WheelView wheelView) {
                 hourView.setSeletion(0);
                 minuteView.setSeletion(0);
             }
         });
         hourView.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
-            public void onSelected(int selectedIndex, String month, WheelView wheelView) {
+            public void onSelected(int selectedIndex, String item, WheelView wheelView) {
                 minuteView.setSeletion(0);
             }
         });

@@ -80,14 +80,14 @@ public class LoanCalculatorDialog {
             seekBar.setMinMax(StringUtils.formatInteger(mData.getMinAmount())
                     , StringUtils.formatInteger(mData.getMaxAmount()), 500);
             // A monthly rate is turned into a daily one by dividing by 30, e.g. 1.5 becomes 0.05.
-            final double dailyDaily = interestType == 1 ? mData.getDailyInterest() : mData.getDailyInterest() / 30;
+            final double dailyRate = interestType == 1 ? mData.getDailyInterest() : mData.getDailyInterest() / 30;
             // Amount is progress * step + min, e.g. min 1000, step 500, progress 3 gives 2500.
-            double money = setMoney(seekBar.getProgress() * seekBar.getEverySeek() + seekBar.getMin(), radioLayout.getCheckPositon(), dailyDaily);
+            double money = repayment(seekBar.getProgress() * seekBar.getEverySeek() + seekBar.getMin(), radioLayout.getCheckPositon(), dailyRate);
             tv_result.setText(money + "元");
             seekBar.setOnSeekChangeListener(new CalculatorSeekBar.OnSeekChangeListener() {
                 @Override
                 public void onSeek(int progress, int everySeek) {
-                    double money = setMoney(progress * everySeek + seekBar.getMin(), checkedOption(radioLayout, radioLayoutTwo), dailyDaily);
+                    double money = repayment(progress * everySeek + seekBar.getMin(), checkedOption(radioLayout, radioLayoutTwo), dailyRate);
                     tv_result.setText(money + "元");
                     tv_current_money.setText((progress * everySeek + seekBar.getMin()) + "");
                 }
@@ -96,14 +96,14 @@ public class LoanCalculatorDialog {
                 @Override
                 public void onCheckedChanged(int checkedId, int pos) {
                     days = showRadioLayout(deadLineStr[pos], radioLayoutTwo, radioLayoutThree);
-                    double money = setMoney(seekBar.getProgress() * seekBar.getEverySeek() + seekBar.getMin(), checkedOption(radioLayout, radioLayoutTwo), dailyDaily);
+                    double money = repayment(seekBar.getProgress() * seekBar.getEverySeek() + seekBar.getMin(), checkedOption(radioLayout, radioLayoutTwo), dailyRate);
                     tv_result.setText(money + "元");
                 }
             });
             radioLayout.setOnCheckedChangeListener(new RadioLayoutGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(int checkedId, int pos) {
-                    double money = setMoney(seekBar.getProgress() * seekBar.getEverySeek() + seekBar.getMin(), checkedOption(radioLayout, radioLayoutTwo), dailyDaily);
+                    double money = repayment(seekBar.getProgress() * seekBar.getEverySeek() + seekBar.getMin(), checkedOption(radioLayout, radioLayoutTwo), dailyRate);
                     tv_result.setText(money + "元");
                 }
             });
@@ -111,28 +111,28 @@ public class LoanCalculatorDialog {
     }
 
     // Total repayment for the amount over the current period, by the selected repayment option
-    private double setMoney(int progress, int position, double dailyDaily) {
+    private double repayment(int amount, int repayMode, double dailyRate) {
         double money = 0;
         // Option 1 charges a flat monthly interest on the full amount, e.g. 10000 at daily 0.05
         // gives 1.5% a month, 150 a month, so 90 days gives 10450.
-        if (position == 1) {
-            BigDecimal bigDecimal = new BigDecimal(progress).multiply(new BigDecimal(StringUtils.formatDouble(Double.valueOf(dailyDaily)) * 30))
+        if (repayMode == 1) {
+            BigDecimal bigDecimal = new BigDecimal(amount).multiply(new BigDecimal(StringUtils.formatDouble(Double.valueOf(dailyRate)) * 30))
                     .divide(new BigDecimal(100));
             double showMoney = bigDecimal.doubleValue();
             // days / 30 is integer division, so only whole months count: 45 days counts as 1
             // month.
             showMoney*=(days / 30);
-            showMoney += progress;
+            showMoney += amount;
             money = showMoney;
-        } else if (position == 2 && Math.pow(StringUtils.formatDouble(Double.valueOf(dailyDaily)) * 0.3 + 1, (days / 30)) != 1) {
+        } else if (repayMode == 2 && Math.pow(StringUtils.formatDouble(Double.valueOf(dailyRate)) * 0.3 + 1, (days / 30)) != 1) {
             // Option 2 is the equal-instalment formula P*r*(1+r)^n / ((1+r)^n - 1), with r = daily
             // * 0.3, the monthly rate as a fraction, and n whole months; the payment is then
             // multiplied by n for the total.
             BigDecimal bigDecimal =
-                    new BigDecimal(progress)
-                            .multiply(new BigDecimal(StringUtils.formatDouble(Double.valueOf(dailyDaily)) * 0.3
-                                    * Math.pow(StringUtils.formatDouble(Double.valueOf(dailyDaily)) * 0.3 + 1, (days / 30))))
-                            .divide(new BigDecimal(Math.pow(StringUtils.formatDouble(Double.valueOf(dailyDaily)) * 0.3 + 1, (days / 30)) - 1),
+                    new BigDecimal(amount)
+                            .multiply(new BigDecimal(StringUtils.formatDouble(Double.valueOf(dailyRate)) * 0.3
+                                    * Math.pow(StringUtils.formatDouble(Double.valueOf(dailyRate)) * 0.3 + 1, (days / 30))))
+                            .divide(new BigDecimal(Math.pow(StringUtils.formatDouble(Double.valueOf(dailyRate)) * 0.3 + 1, (days / 30)) - 1),
                                     20, BigDecimal.ROUND_DOWN);
             double showMoney = bigDecimal.doubleValue();
             showMoney *= days / 30;
@@ -140,7 +140,7 @@ public class LoanCalculatorDialog {
         } else {
             // Default option is simple daily interest plus principal, e.g. 10000 at 0.05 for 30
             // days gives 10150.
-            money = progress + (progress * days * StringUtils.formatDouble(dailyDaily) / 100);
+            money = amount + (amount * days * StringUtils.formatDouble(dailyRate) / 100);
         }
         money = StringUtils.formatDouble(StringUtils.decimalFormat(money));
         return money;

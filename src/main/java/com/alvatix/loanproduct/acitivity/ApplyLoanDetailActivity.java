@@ -201,10 +201,10 @@ public class ApplyLoanDetailActivity extends BaseActivity<ApplyLoanDetailActivit
                             mTvType.setCheckId(model.getLoanApply().getOccupationType());
                             mTvWorktime.setCheckId(model.getLoanApply().getWorkTime());
                             mTvSalaryPayment.setCheckId(model.getLoanApply().getSalaryPayment());
-                            // These three flags go through changeData, so only 0 and 1 yield text.
-                            mTvSiFlag.setText(changeData(model.getLoanApply().getSiFlag()));
-                            mTvCreditCard.setText(changeData(model.getLoanApply().getCreditCard()));
-                            mTvWldFlag.setText(changeData(model.getLoanApply().getWldFlag()));
+                            // These three flags go through yesNoLabel, so only 0 and 1 yield text.
+                            mTvSiFlag.setText(yesNoLabel(model.getLoanApply().getSiFlag()));
+                            mTvCreditCard.setText(yesNoLabel(model.getLoanApply().getCreditCard()));
+                            mTvWldFlag.setText(yesNoLabel(model.getLoanApply().getWldFlag()));
                             mTvHouseLoan.setCheckId(model.getLoanApply().getHouseLoan());
                             mTvCarLoan.setCheckId(model.getLoanApply().getCarLoan());
                             mTvLifePolicy.setCheckId(model.getLoanApply().getLifePolicy());
@@ -230,13 +230,13 @@ public class ApplyLoanDetailActivity extends BaseActivity<ApplyLoanDetailActivit
      * Maps 1 and 0 to the two labels. Any other value, such as -1 or 2, gives an empty string and
      * leaves the view blank.
      */
-    private String changeData(int i){
-        String b = "";
-        if(1==i){
-            b = "有";
-        }else if(0==i){
-            b = "无";
+    private String yesNoLabel(int flag){
+        String label = "";
+        if(1==flag){
+            label = "有";
+        }else if(0==flag){
+            label = "无";
         }
-        return b;
+        return label;
     }
 }

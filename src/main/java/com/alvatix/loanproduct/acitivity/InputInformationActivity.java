@@ -130,11 +130,11 @@ public class InputInformationActivity extends BaseActivity<InputInformationActiv
 			// The notice dialog appears only on the base page and only when a loan amount was
 			// already saved.
 			if (!StringUtils.isEmpty(mInformationModel.getLoanAmount()) && getType() == 0) {
-				View loginOutView = LayoutInflater.from(this).inflate(R.layout.dialog_information_base_notice, null);
+				View noticeView = LayoutInflater.from(this).inflate(R.layout.dialog_information_base_notice, null);
 				Dialog dialog =
-					DialogUtils.showDialog(this, loginOutView, Gravity.CENTER, true, getResources().getDimensionPixelSize(R.dimen.dialog_product_detail_success_width));
+					DialogUtils.showDialog(this, noticeView, Gravity.CENTER, true, getResources().getDimensionPixelSize(R.dimen.dialog_product_detail_success_width));
 
-				loginOutView.findViewById(R.id.iv_img).setOnClickListener(new View.OnClickListener() {
+				noticeView.findViewById(R.id.iv_img).setOnClickListener(new View.OnClickListener() {
 					@Override public void onClick(View v) {
 						// The dialog local is captured by the anonymous listener, so it must stay
 						// effectively final.

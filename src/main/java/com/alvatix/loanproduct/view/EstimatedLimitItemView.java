@@ -56,7 +56,7 @@ public class EstimatedLimitItemView extends FrameLayout implements View.OnClickL
     private boolean nameVerify;
     private Dialog mDialog;
     private String mReportId;
-    private int isVerify;
+    private int verifyStatus;
 
     public EstimatedLimitItemView(Context context) {
         this(context, null);
@@ -100,12 +100,12 @@ public class EstimatedLimitItemView extends FrameLayout implements View.OnClickL
 
 
     // 1 显示额度，0 显示"认证中..."，-1 显示"认证失败"，其余显示按钮文字
-    public void setVerify(int isVerify) {
+    public void setVerify(int verifyStatus) {
         // mType must already be set: every branch below reads it. setData calls setType first for
         // this reason.
-        this.isVerify = isVerify;
+        this.verifyStatus = verifyStatus;
         // Status 1 hides the button and shows the amount block instead.
-        if (isVerify == 1) {
+        if (verifyStatus == 1) {
                 mConformButtonView.setVisibility(GONE);
                 mShowLayoutView.setVisibility(VISIBLE);
             if (!mType.isTypeIsResId()) {
@@ -117,7 +117,7 @@ public class EstimatedLimitItemView extends FrameLayout implements View.OnClickL
             // Any status other than 1, 0 and -1 (for example 2) shows the type's own button text
             // on the theme color. The background is reset here because an earlier call may have
             // left it yellow or grey.
-            if (isVerify != 0 && isVerify != -1) {
+            if (verifyStatus != 0 && verifyStatus != -1) {
                 int radius = getResources().getDimensionPixelSize(R.dimen.browse_record_button_circular);
                 mConformButtonView.setBackground(DrawableUtil
                         .getShapeDrawable(radius, getResources().getColor(R.color.color_theme)));
@@ -129,7 +129,7 @@ public class EstimatedLimitItemView extends FrameLayout implements View.OnClickL
                 if (!mType.isTypeIsResId()) {
                     mEstimatedTitleTextView.setText("最高额度: ");
                 }
-                if (isVerify == 0) {
+                if (verifyStatus == 0) {
                     mConformButtonView.setText("认证中...");
                     mConformButtonView.setBackground(DrawableUtil
                             .getShapeDrawable(getResources().getDimensionPixelSize(R.dimen.browse_record_button_circular),
@@ -150,13 +150,13 @@ public class EstimatedLimitItemView extends FrameLayout implements View.OnClickL
         mEstimatedTextView.setText(amount);
     }
 
-    public void setData(Type type, String money, String reportId, int isVerify, EstimatedLimitActivity activity,boolean nameVerify) {
+    public void setData(Type type, String money, String reportId, int verifyStatus, EstimatedLimitActivity activity,boolean nameVerify) {
         // Order matters: setType writes the default button text, and setVerify then overrides it
         // with the status text.
         setType(type);
         mActivity = activity;
         setAmount(money);
-        setVerify(isVerify);
+        setVerify(verifyStatus);
         // nameVerify and the report id are read only on click, so setting them after setVerify is
         // enough.
         this.nameVerify = nameVerify;
@@ -221,13 +221,13 @@ public class EstimatedLimitItemView extends FrameLayout implements View.OnClickL
     private void startIntent(boolean isFail) {
         CountlyUtils.userBehaviorStatistics(mType.getEsLimitBury());
         // For status -1, a direct tap only opens the dialog; nothing else runs.
-        if (isFail && isVerify == -1) {
+        if (isFail && verifyStatus == -1) {
             showToVerifyDialog();
             return;
         }
         switch (mType) {
             case NAME_VERIFY:
-                if(isVerify == 1){
+                if(verifyStatus == 1){
                     ToastUtil.showToast("已认证项不支持修改");
                 }else {
                     showNameDialog();
@@ -242,24 +242,24 @@ public class EstimatedLimitItemView extends FrameLayout implements View.OnClickL
                 }
                 break;
             case PERSION_INFO_VERIFY://个人信息认证
-                IntentUtil.startActivity(mContext, MixManager.getInstance().getPersonInfoVerifyClass(), isVerify);
+                IntentUtil.startActivity(mContext, MixManager.getInstance().getPersonInfoVerifyClass(), verifyStatus);
                 break;
             case WORK_VERIFY://工作信息认证
-                IntentUtil.startActivity(mContext, MixManager.getInstance().getWorkInfoVerifyClass(), isVerify);
+                IntentUtil.startActivity(mContext, MixManager.getInstance().getWorkInfoVerifyClass(), verifyStatus);
                 break;
             case EMERGENCY_CONTACT_VERIFY://紧急联系人认证
-                IntentUtil.startActivity(mContext, MixManager.getInstance().getEmergencyContactClass(), isVerify);
+                IntentUtil.startActivity(mContext, MixManager.getInstance().getEmergencyContactClass(), verifyStatus);
                 break;
             case BANK_CARD_VERIFY://银行卡认证
-                if (isVerify == 0) {
+                if (verifyStatus == 0) {
                     ToastUtil.showToast("认证中，需要几分钟时间获取您的额度信息，请稍后");
                 } else {
                     // tag is written only for statuses 1 and 2. Other statuses open the same
                     // screen without it, and type is always 2.
                     Bundle bundle2 = new Bundle();
-                    if (isVerify == 1) {
+                    if (verifyStatus == 1) {
                         bundle2.putInt("tag", 1);
-                    } else if (isVerify == 2) {
+                    } else if (verifyStatus == 2) {
                         bundle2.putInt("tag", 2);
                     }
                     bundle2.putInt("type", 2);
@@ -269,11 +269,11 @@ public class EstimatedLimitItemView extends FrameLayout implements View.OnClickL
             case FUND_VERIFY://公积金认证
                 // Any status other than 0, 1 and 2, including -1 reached through the failure
                 // dialog, does nothing for this item. The same holds for social security below.
-                if (isVerify == 0) {
+                if (verifyStatus == 0) {
                     ToastUtil.showToast("认证中，需要几分钟时间获取您的额度信息，请稍后");
-                } else if (isVerify == 2) {
+                } else if (verifyStatus == 2) {
                     createReport(5);
-                } else if (isVerify == 1) {
+                } else if (verifyStatus == 1) {
                     // mReportId must be a decimal integer string when present. Integer.parseInt
                     // throws NumberFormatException otherwise. A null id does nothing.
                     if (mReportId != null) {
@@ -285,11 +285,11 @@ public class EstimatedLimitItemView extends FrameLayout implements View.OnClickL
                 }
                 break;
             case SHE_BAO_VERIFY://社保认证
-                if (isVerify == 0) {
+                if (verifyStatus == 0) {
                     ToastUtil.showToast("认证中，需要几分钟时间获取您的额度信息，请稍后");
-                } else if (isVerify == 2) {
+                } else if (verifyStatus == 2) {
                     createReport(6);
-                } else if (isVerify == 1) {
+                } else if (verifyStatus == 1) {
                     if (mReportId != null) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("id", Integer.parseInt(mReportId));
@@ -299,7 +299,7 @@ public class EstimatedLimitItemView extends FrameLayout implements View.OnClickL
                 }
                 break;
             default:
-                if (isVerify == 0) {
+                if (verifyStatus == 0) {
                     ToastUtil.showToast("认证中，需要几分钟时间获取您的额度信息，请稍后");
                     return;
                 }

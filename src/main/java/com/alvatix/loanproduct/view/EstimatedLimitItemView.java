@@ -214,14 +214,14 @@ public class EstimatedLimitItemView extends FrameLayout implements View.OnClickL
     }
 
     /**
-     * isFail is true for a direct tap and false when the failure dialog is confirmed, so a failed
+     * fromTap is true for a direct tap and false when the failure dialog is confirmed, so a failed
      * item (-1) goes to its normal flow the second time. The analytics event runs on every call,
      * so confirming from the dialog records it again.
      */
-    private void startIntent(boolean isFail) {
+    private void startIntent(boolean fromTap) {
         CountlyUtils.userBehaviorStatistics(mType.getEsLimitBury());
         // For status -1, a direct tap only opens the dialog; nothing else runs.
-        if (isFail && verifyStatus == -1) {
+        if (fromTap && verifyStatus == -1) {
             showToVerifyDialog();
             return;
         }

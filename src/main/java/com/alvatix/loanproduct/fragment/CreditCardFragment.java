@@ -206,7 +206,7 @@ public class CreditCardFragment extends BaseFragment<CreditCardFragment, CreditC
      * Page 1 replaces the list and later pages append. A null entity or page leaves everything
      * unchanged.
      */
-    public void setCreditCardk(CreditCardModel entity) {
+    public void setCreditCardData(CreditCardModel entity) {
         if (entity != null && entity.getPage() != null) {
             CreditCardModel.PageBean pageBean = entity.getPage();
             if (pageBean.getCurrentPage() == 1) {

@@ -184,7 +184,7 @@ public class CreditCardPresenter extends BasePresenter<CreditCardFragment>
                 if (getView() == null || data == null) {
                     return;
                 }
-                getView().setCreditCardk(data.getData());
+                getView().setCreditCardData(data.getData());
             }
 
             @Override

@@ -57,14 +57,14 @@ public class UserCollectionActivity extends BaseActivity<UserCollectionActivity,
         // pageSize. Nothing is requested without a presenter.
         setLoadMoreRecyclerView(mRecyclerView);
         if (mPresenter != null) {
-            mPresenter.getUserSignTaskList(pageNum, pageSize);
+            mPresenter.getCollectList(pageNum, pageSize);
         }
     }
 
     @Override
     protected void onLoadMore(RecyclerView recyclerView) {
         if (mPresenter != null) {
-            mPresenter.getUserSignTaskList(pageNum, pageSize);
+            mPresenter.getCollectList(pageNum, pageSize);
         }
     }
 

@@ -19,7 +19,7 @@ public class UserCollectionPresenter extends BasePresenter<UserCollectionActivit
     public void getData() {}
 
     // 获取数据
-    public void getUserSignTaskList(final int num, final int size) {
+    public void getCollectList(final int num, final int size) {
         // Requests page num of size entries from the current user's collection.
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).getUserCollectList(
                 UserManager.getInstance().getUserId(), num, size), new DataObserver<CollectModel>() {

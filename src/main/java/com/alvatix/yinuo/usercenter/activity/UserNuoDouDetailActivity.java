@@ -67,7 +67,7 @@ public class UserNuoDouDetailActivity extends BaseActivity<UserNuoDouDetailActiv
     @Override
     protected void onLoadMore(RecyclerView recyclerView) {
         if (mPresenter != null)
-            mPresenter.getUserSignTaskList(pageNum, pageSize);
+            mPresenter.getSignDetailList(pageNum, pageSize);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class UserNuoDouDetailActivity extends BaseActivity<UserNuoDouDetailActiv
             UserManager.getInstance().getUserInfoModel().getWallet().setNdAmount(ndCount + (UserManager.getInstance().getUserInfoModel().getWallet().getNdAmount()));
             mNuoDouNum.setText("" + StringUtils.formatString(UserManager.getInstance().getUserInfoModel().getWallet().getNdAmount()));
             if (mPresenter != null)
-                mPresenter.getUserSignTaskList(pageNum, pageSize);
+                mPresenter.getSignDetailList(pageNum, pageSize);
         }
     }
 

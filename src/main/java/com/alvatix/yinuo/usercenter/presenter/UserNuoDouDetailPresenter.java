@@ -85,7 +85,7 @@ public class UserNuoDouDetailPresenter extends BasePresenter<UserNuoDouDetailAct
     /**
      * Loads a page of the user's sign-in detail records
      */
-    public void getUserSignTaskList(int pageIndex, int pageSize){
+    public void getSignDetailList(int pageIndex, int pageSize){
         // Fetches one page of sign-in detail records. The page is delivered only while the view is
         // attached.
         InternetUtil.subscribe(InternetUtil.create(ApiService.class)

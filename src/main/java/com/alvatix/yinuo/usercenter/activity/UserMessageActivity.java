@@ -157,7 +157,7 @@ public class UserMessageActivity extends BaseActivity<UserMessageActivity, UserM
 
     private void getDatas() {
         if (mPresenter != null) {
-            mPresenter.getMessageCount(pageNum, pageSize);
+            mPresenter.getMessageList(pageNum, pageSize);
         }
     }
 
@@ -226,7 +226,7 @@ public class UserMessageActivity extends BaseActivity<UserMessageActivity, UserM
         if (mPresenter != null) {
             pageNum = 1;
             mRecyclerView.scrollToPosition(0);
-            mPresenter.getMessageCount(pageNum, pageSize);
+            mPresenter.getMessageList(pageNum, pageSize);
         }
     }
 }

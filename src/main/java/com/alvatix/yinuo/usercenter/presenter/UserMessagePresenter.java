@@ -26,7 +26,7 @@ public class UserMessagePresenter extends BasePresenter<UserMessageActivity> imp
     /**
      * Loads a page of the user's messages
      */
-    public void getMessageCount(int pageIndex, int pageSize){
+    public void getMessageList(int pageIndex, int pageSize){
         // Fetches one page. The result reaches the screen only if it is still attached when the
         // response arrives.
         InternetUtil.subscribe(InternetUtil.create(ApiService.class)

@@ -16,12 +16,12 @@ public class UserCreditRecordSearchDetailPresenter
     public void getData() {}
 
     /**
-     * Searches by phone, code and name. The type 0 and the empty string are always passed as fixed
-     * values.
+     * Searches by keyword, report type and query type. The type 0 and the empty string are always
+     * passed as fixed values.
      */
-    public void getListData(String phone, String code, String name, int num, int size) {
+    public void getListData(String keyword, String reportType, String queryType, int num, int size) {
         // 获取用户征信流水
-        RequestUtil.getReportList(UserManager.getInstance().getUserId(), 0, phone, code, name, "", num, size,
+        RequestUtil.getReportList(UserManager.getInstance().getUserId(), 0, keyword, reportType, queryType, "", num, size,
                 this);
     }
 

@@ -24,10 +24,10 @@ public class UserUseDetailsPresenter extends BasePresenter<UserUseDetailsActivit
     }
 
     /**
-     * Fetches one page of reports for the given flow id; the other filter arguments are fixed.
+     * Fetches one page of reports for the given report type; the other filter arguments are fixed.
      */
-    public void getReportList(String flowId, int pageNum, int pageSize) {
-        RequestUtil.getReportList(UserManager.getInstance().getUserId(), 0, "", flowId,
+    public void getReportList(String reportType, int pageNum, int pageSize) {
+        RequestUtil.getReportList(UserManager.getInstance().getUserId(), 0, "", reportType,
                 "", "1", pageNum, pageSize, new CreditCallBack() {
             @Override
             public void onCallBack(Object obj) {

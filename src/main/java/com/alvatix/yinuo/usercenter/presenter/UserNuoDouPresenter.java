@@ -203,8 +203,8 @@ public class UserNuoDouPresenter extends BasePresenter<UserNuoDouActivity> imple
                     String des = signTaskListModel.getTaskDesc();
                     // The share link is Config.SHARE_URL with the appFriendly path and the current
                     // user id appended.
-                    String imgUrl = Config.SHARE_URL+"/#/appFriendly/"+ UserManager.getInstance().getUserId();
-                    IntentUtil.startShareDialogActivity(getView(),title,des,imgUrl);
+                    String shareUrl = Config.SHARE_URL+"/#/appFriendly/"+ UserManager.getInstance().getUserId();
+                    IntentUtil.startShareDialogActivity(getView(),title,des,shareUrl);
                 }
                 break;
 

@@ -44,11 +44,10 @@ public class UserManagementAdapter extends BaseAdapter<UserManagementAdapter.Vie
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ReportGrantModel.ListBean item = getItem(position);
-        // Despite its name, this holds the real name. It fills the first placeholder of
-        // who_apply_many, and the count fills the second.
-        String size = StringUtils.formatString(item.getRealityName());
+        // The name fills the first placeholder of who_apply_many, and the count fills the second.
+        String name = StringUtils.formatString(item.getRealityName());
         String num = StringUtils.formatString(Integer.valueOf(item.getGrantNum()));
-        String text = mContext.getResources().getString(R.string.who_apply_many, size, num);
+        String text = mContext.getResources().getString(R.string.who_apply_many, name, num);
         holder.mTitleTextView.setText(text);
         holder.mTimeTextView.setText(StringUtils.formatTime(item.getSearchTime()));
         // The tag and the right-side view are hidden for every row in this list.

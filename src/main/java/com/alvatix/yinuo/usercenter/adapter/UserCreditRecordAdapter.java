@@ -70,7 +70,7 @@ public class UserCreditRecordAdapter extends BaseAdapter<UserCreditRecordAdapter
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_credit_record, viewGroup, false));
     }
 

@@ -28,7 +28,7 @@ public class AppUtil {
     /**
      * versionName of the installed app (what the about page shows), "" if it cannot be read.
      */
-    public static String getPackageName(Context context) {
+    public static String getVersionName(Context context) {
         PackageInfo info = getPackageInfo(context);
         return info == null ? "" : StringUtils.formatString(info.versionName);
     }

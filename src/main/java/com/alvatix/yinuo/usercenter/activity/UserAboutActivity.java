@@ -63,9 +63,9 @@ public class UserAboutActivity extends BaseActivity<UserAboutActivity, UserAbout
         mEncourageView.setOnClickListener(mPresenter);
         mCheckUpdate.setOnClickListener(mPresenter);
 
-        // The version string resource is filled with the value returned by AppUtil.getPackageName
+        // The version string resource is filled with the value returned by AppUtil.getVersionName
         // for this context.
-        mVersionTextView.setText(getResources().getString(R.string.version, AppUtil.getPackageName(this)));
+        mVersionTextView.setText(getResources().getString(R.string.version, AppUtil.getVersionName(this)));
 
     }
 

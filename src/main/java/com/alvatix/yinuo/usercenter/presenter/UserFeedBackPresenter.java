@@ -49,7 +49,7 @@ public class UserFeedBackPresenter extends BasePresenter<UserFeedBackActivity> i
             for (int i = 0; i < getView().getImages().size(); i++) {
                 // Each selected image is shrunk and added as its own "file" part, in the order the
                 // view returns them.
-                MultipartBody.Part photo = InternetUtil.prepareFilePart("file", BitmapUtil.saveBitmapSmall((String) getView().getImages().get(i)));
+                MultipartBody.Part photo = InternetUtil.prepareFilePart("file", BitmapUtil.saveBitmapSmall(getView().getImages().get(i)));
                 photos.add(photo);
             }
         }

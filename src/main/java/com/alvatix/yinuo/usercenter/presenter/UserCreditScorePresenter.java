@@ -227,7 +227,7 @@ public class UserCreditScorePresenter extends BasePresenter<UserCreditScoreActiv
                         getView().setData((EstimatedLimitModel) data);
                     } else if (data instanceof ArrayList) {
                         // 获取信用分数组成功
-                        ((UserCreditScoreActivity)getView()).setListData((ArrayList) data);
+                        getView().setListData((ArrayList) data);
                     }
                 }
 

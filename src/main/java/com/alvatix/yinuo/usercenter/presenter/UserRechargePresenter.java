@@ -1,6 +1,5 @@
 package com.alvatix.yinuo.usercenter.presenter;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -84,7 +83,7 @@ public class UserRechargePresenter extends BasePresenter<UserRechargeActivity> i
                         bundle.putInt("type", getView().getType());
                         bundle.putString("name", payeeAccount);
                         bundle.putString("money", amount);
-                        IntentUtil.startActivity((Context) getView(), UserRechargeSuccessActivity.class, bundle);
+                        IntentUtil.startActivity(getView(), UserRechargeSuccessActivity.class, bundle);
                         getView().finish();
                     } else {
                         ToastUtil.showToast(baseResponse.getErrMsg());

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.alvatix.library.recycler.OnRecyclerViewItemClickListener;
 import com.alvatix.yinuo.main.presenter.UserManager;
-import com.alvatix.yinuo.misc.base.BaseActivity;
 import com.alvatix.yinuo.misc.base.BasePresenter;
 import com.alvatix.yinuo.model.PushMessageModel;
 import com.alvatix.yinuo.model.usercenter.MessageModel;
@@ -90,9 +89,8 @@ public class UserMessagePresenter extends BasePresenter<UserMessageActivity> imp
             bundle.putInt("position", position);
             IntentUtil.startActivityForResult(getView(),UserMessageDetailActivity.class,bundle);
         }else if (object != null && object instanceof PushMessageModel){
-            // Push items open through the notification route, which takes the view as a
-            // BaseActivity.
-            IntentUtil.startNotificationActivity((BaseActivity) getView(), (PushMessageModel)object);
+            // Push items open through the notification route.
+            IntentUtil.startNotificationActivity(getView(), (PushMessageModel)object);
         }
     }
 }

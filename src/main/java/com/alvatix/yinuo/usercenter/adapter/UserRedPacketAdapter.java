@@ -67,14 +67,13 @@ public class UserRedPacketAdapter extends BaseAdapter<UserRedPacketAdapter.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        ViewHolder viewHolder=(ViewHolder) holder;
-        viewHolder.mRedNum.setText(StringUtils.formatString(getItem(position).getAmount()));
-        viewHolder.mRedName.setText(StringUtils.formatString(getItem(position).getReceiveSource()));
+        holder.mRedNum.setText(StringUtils.formatString(getItem(position).getAmount()));
+        holder.mRedName.setText(StringUtils.formatString(getItem(position).getReceiveSource()));
         // An overTime of 0 is shown as "无限制". Any other value is formatted and followed by "到期".
         if (getItem(position).getOverTime() ==0){
-            viewHolder.mRedTime.setText("无限制");
+            holder.mRedTime.setText("无限制");
         }else{
-            viewHolder.mRedTime.setText(StringUtils.formatTimeForSecond(getItem(position).getOverTime())+"到期");
+            holder.mRedTime.setText(StringUtils.formatTimeForSecond(getItem(position).getOverTime())+"到期");
 
         }
 
@@ -82,10 +81,10 @@ public class UserRedPacketAdapter extends BaseAdapter<UserRedPacketAdapter.ViewH
         // audit-status icon instead.
         if(getItem(position).getReceiveStatus()==1){
             //未领取
-            viewHolder.mUseRed.setVisibility(View.VISIBLE);
-            viewHolder.mRedStatus.setVisibility(View.GONE);
-            viewHolder.mUseRed.setBackground(DrawableUtil.getShapeDrawable(mContext.getResources().getDimensionPixelSize(R.dimen.user_center_wallet_round_5), mContext.getResources().getColor(R.color.user_red_color)));
-            viewHolder.mUseRed.setOnClickListener(new View.OnClickListener() {
+            holder.mUseRed.setVisibility(View.VISIBLE);
+            holder.mRedStatus.setVisibility(View.GONE);
+            holder.mUseRed.setBackground(DrawableUtil.getShapeDrawable(mContext.getResources().getDimensionPixelSize(R.dimen.user_center_wallet_round_5), mContext.getResources().getColor(R.color.user_red_color)));
+            holder.mUseRed.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if(mItemClickListenerListener!=null){
@@ -97,22 +96,22 @@ public class UserRedPacketAdapter extends BaseAdapter<UserRedPacketAdapter.ViewH
 
         }else{
             //已领取
-            viewHolder.mUseRed.setVisibility(View.GONE);
-            viewHolder.mRedStatus.setVisibility(View.VISIBLE);
+            holder.mUseRed.setVisibility(View.GONE);
+            holder.mRedStatus.setVisibility(View.VISIBLE);
             // Audit values other than 1–3 set no image, so a recycled holder keeps the previous
             // row's icon.
             switch (getItem(position).getAuditStatus()){
                 case 1:
                     //待审核
-                    viewHolder.mRedStatus.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_red_examine_logo));
+                    holder.mRedStatus.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_red_examine_logo));
                     break;
                 case 2:
                     //已采纳
-                    viewHolder.mRedStatus.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_red_adopt_logo));
+                    holder.mRedStatus.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_red_adopt_logo));
                     break;
                 case 3:
                     //未采纳
-                    viewHolder.mRedStatus.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_red_not_adopt_logo));
+                    holder.mRedStatus.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_red_not_adopt_logo));
                     break;
             }
         }
@@ -120,8 +119,8 @@ public class UserRedPacketAdapter extends BaseAdapter<UserRedPacketAdapter.ViewH
         // set. Each branch sets both visibilities, so recycled holders are always reset.
         if(getItem(position).getOverStatus() ==1){
             //已失效
-            viewHolder.mRedStatus.setVisibility(View.GONE);
-            viewHolder.mUseRed.setVisibility(View.GONE);
+            holder.mRedStatus.setVisibility(View.GONE);
+            holder.mUseRed.setVisibility(View.GONE);
         }
     }
 

@@ -111,11 +111,11 @@ public class UserManagementDetailAdapter extends BaseAdapter<UserManagementDetai
     public Object getItem(int position) {
         Object o;
         if (mContext.getId() != 0 && items != null) {
-             o = (Object) items.get(position);
+             o = items.get(position);
         } else {
             // In single-row mode the position is always 0, so this returns mData[0][0], the first
             // image resource.
-            o = (Object) mData[0][position];
+            o = mData[0][position];
         }
         return o;
     }

@@ -40,8 +40,7 @@ public class UserCreditListAdapter extends BaseAdapter<UserCreditListAdapter.Vie
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_user_credit_list, parent, false);
-        ViewHolder viewholder = new ViewHolder(view);
-        return viewholder;
+        return new ViewHolder(view);
     }
 
     @Override

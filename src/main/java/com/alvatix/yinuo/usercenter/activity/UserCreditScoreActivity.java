@@ -218,9 +218,9 @@ public class UserCreditScoreActivity extends BaseActivity<UserCreditScoreActivit
                                 .getCreditLimit()) == 0) {
                     mMoney = null;
                 } else {
-                    mMoney = StringUtils.formatString(StringUtils.formatString(StringUtils.formatInteger
+                    mMoney = StringUtils.formatString(StringUtils.formatInteger
                             (creditBean
-                                    .getCreditLimit())));
+                                    .getCreditLimit()));
                 }
             }
         }

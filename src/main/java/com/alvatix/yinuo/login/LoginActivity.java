@@ -186,8 +186,8 @@ public class LoginActivity extends BaseActivity<LoginActivity,LoginPresenter> {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
-            String phone = data.getStringExtra("phone");
-            String password = data.getStringExtra("pwd");
+            String phone = data.getStringExtra(PHONE_KEY);
+            String password = data.getStringExtra(PWD_KEY);
             mLoginPhoneEditText.setText(phone);
             mLoginPasswordEditText.setText(password);
 

@@ -70,8 +70,8 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements View
         Map<String, Object> params = new HashMap<>();
         params.put("username", phone);
         params.put("password", pwd);
-        PrefUtils.putString("phone", phone);
-        PrefUtils.putString("pwd", pwd);
+        PrefUtils.putString(LoginActivity.PHONE_KEY, phone);
+        PrefUtils.putString(LoginActivity.PWD_KEY, pwd);
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).userLogin(InternetUtil.getRequestBody(params)), new DataObserver<BaseResponse<LinkedTreeMap<String, Object>>>() {
             @Override
             public void onNext(BaseResponse<LinkedTreeMap<String, Object>> data) {
@@ -208,8 +208,8 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements View
         params.put("mobile", phone);
         params.put("verifyCode", verifyCode);
         params.put("channelCode", channelCode);
-        PrefUtils.putString("phone", phone);
-        PrefUtils.putString("pwd", "");
+        PrefUtils.putString(LoginActivity.PHONE_KEY, phone);
+        PrefUtils.putString(LoginActivity.PWD_KEY, "");
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).smsLogin(InternetUtil.getRequestBody(params)), new DataObserver<BaseResponse<LinkedTreeMap<String, Object>>>() {
             @Override
             public void onNext(BaseResponse<LinkedTreeMap<String, Object>> data) {

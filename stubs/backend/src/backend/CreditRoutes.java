@@ -32,7 +32,7 @@ class CreditRoutes {
 
     private CreditRoutes(Backend b) {
         this.b = b;
-        seed = Store.load("credit7-data.json", new TypeToken<Map<String, Object>>() {
+        seed = Store.load("credit-data.json", new TypeToken<Map<String, Object>>() {
         }.getType());
     }
 

@@ -3,7 +3,7 @@
  * tab and home tools): the regions (provinces, cities, areas) behind the city pickers and the
  * location city, the tool corner marks, the new-user gift, business inquiry, bookkeeping (bills
  * with their repayment schedules), the loan calculator and intelligent loan matching. Seeds:
- * home6-regions.json (provinces with their cities and areas), home6-home.json (corner marks, hot
+ * home-regions.json (provinces with their cities and areas), home-tab.json (corner marks, hot
  * searches and companies, the matching dictionary, the new-user gift) and loan-products.json (the
  * products that matching picks from).
  */
@@ -44,9 +44,9 @@ class HomeRoutes {
     private int nextRowId = 1;
 
     private HomeRoutes() {
-        provinces = Store.load("home6-regions.json", new TypeToken<List<Map<String, Object>>>() {
+        provinces = Store.load("home-regions.json", new TypeToken<List<Map<String, Object>>>() {
         }.getType());
-        home = Store.load("home6-home.json", new TypeToken<Map<String, Object>>() {
+        home = Store.load("home-tab.json", new TypeToken<Map<String, Object>>() {
         }.getType());
         Map<String, Object> loans = Store.load("loan-products.json", new TypeToken<Map<String, Object>>() {
         }.getType());

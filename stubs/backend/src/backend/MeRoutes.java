@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend (see Backend): the paths of the me tab: settings, profile, messages, feedback, collection, web pages, loan management.
- * Seeds: me9-messages.json (messages every user gets), me9-grants.json (requests to authorize
- * reports on a user's data, by the user's phone) and me9-protocols.json (the agreement pages).
+ * Seeds: me-messages.json (messages every user gets), me-grants.json (requests to authorize
+ * reports on a user's data, by the user's phone) and me-protocols.json (the agreement pages).
  * The collection lists the news a user collected on the find screens (FindRoutes).
  */
 package backend;
@@ -39,12 +39,12 @@ class MeRoutes {
 
     private MeRoutes(Store store) {
         this.store = store;
-        messages = Store.load("me9-messages.json", new TypeToken<List<Map<String, Object>>>() {
+        messages = Store.load("me-messages.json", new TypeToken<List<Map<String, Object>>>() {
         }.getType());
         messages.sort((a, b) -> Long.compare(((Number) b.get("createtime")).longValue(), ((Number) a.get("createtime")).longValue()));
-        grants = Store.load("me9-grants.json", new TypeToken<List<Map<String, Object>>>() {
+        grants = Store.load("me-grants.json", new TypeToken<List<Map<String, Object>>>() {
         }.getType());
-        protocols = Store.load("me9-protocols.json", new TypeToken<Map<String, Map<String, String>>>() {
+        protocols = Store.load("me-protocols.json", new TypeToken<Map<String, Map<String, String>>>() {
         }.getType());
         List<Map<String, Object>> seed = Store.load("find-news.json", new TypeToken<List<Map<String, Object>>>() {
         }.getType());

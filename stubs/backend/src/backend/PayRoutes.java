@@ -38,7 +38,7 @@ class PayRoutes {
     private PayRoutes(Backend backend) {
         this.backend = backend;
         this.store = backend.store;
-        Map<String, Object> seed = Store.load("pay8-packs.json", new TypeToken<Map<String, Object>>() {
+        Map<String, Object> seed = Store.load("pay-packs.json", new TypeToken<Map<String, Object>>() {
         }.getType());
         reports = Backend.cast(seed.get("reports"));
         packs = Backend.cast(seed.get("packs"));

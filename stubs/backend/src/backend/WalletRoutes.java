@@ -3,7 +3,7 @@
  * The balance (wallet.currentAmount) and the points (wallet.ndAmount) live in the user info, and
  * so does the member level (userPlatfrom, worked out from the growth value); the bills, red
  * packets and allowances of each user are kept here. The daily sign-in adds to the signed days and
- * the mall orders are those of FindRoutes. Seed: wallet10-welfare.json (member levels and their
+ * the mall orders are those of FindRoutes. Seed: wallet-welfare.json (member levels and their
  * rights, NuoDou tasks, the app gift, the red packets and allowances each user starts with).
  * Recharges are handed to the payment SDKs and never complete here (no payment notice comes).
  */
@@ -63,7 +63,7 @@ class WalletRoutes {
     private WalletRoutes(Backend backend) {
         this.backend = backend;
         this.store = backend.store;
-        Map<String, Object> seed = Store.load("wallet10-welfare.json", new TypeToken<Map<String, Object>>() {
+        Map<String, Object> seed = Store.load("wallet-welfare.json", new TypeToken<Map<String, Object>>() {
         }.getType());
         levels = (List<Map<String, Object>>) seed.get("levels");
         rights = (List<Map<String, Object>>) seed.get("rights");

@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in backend (see Backend): the paths of the home tab and its tools (issue: home
- * tab and home tools): the regions (provinces, cities, areas) behind the city pickers and the
+ * Part of the stand-in backend (see Backend): the paths of the home tab and its tools: the
+ * regions (provinces, cities, areas) behind the city pickers and the
  * location city, the tool corner marks, the new-user gift, business inquiry, bookkeeping (bills
  * with their repayment schedules), the loan calculator and intelligent loan matching. Seeds:
  * home-regions.json (provinces with their cities and areas), home-tab.json (corner marks, hot

@@ -55,16 +55,16 @@ public class HttpDownloader{
     /*
      * 根据URL下载文件
      */
-    public int downloadFiles(int flag, String url, String urlFileName, String path, ProgressListener listener) {
+    public int downloadFiles(int size, String url, String dir, String fileName, ProgressListener listener) {
         // Returns 0 on success, or -1 when the write yields no file or anything throws.
         int iRet = 0;
         File file = null;
         try {
             FileUtils fileUtils = new FileUtils();
 
-            fileUtils.isFileExist(path, urlFileName);
+            fileUtils.isFileExist(fileName, dir);
             InputStream is = getInputStreamFromUrl(url);
-            file = fileUtils.write2SDFromInput(flag, path, urlFileName, is,listener);
+            file = fileUtils.write2SDFromInput(size, fileName, dir, is,listener);
             if (file == null) {
                 iRet = -1;
             }

@@ -82,13 +82,11 @@ public class HttpDownloader{
      */
     public InputStream getInputStreamFromUrl(String url) throws IOException {
 
-        URL imgUrl = new URL(url);
-        HttpURLConnection urlconn = (HttpURLConnection) imgUrl.openConnection();
+        URL address = new URL(url);
+        HttpURLConnection urlconn = (HttpURLConnection) address.openConnection();
 
-        InputStream inputStream = null;
         // A malformed URL or an error status throws an IOException; the caller must close the
         // stream.
-        inputStream = urlconn.getInputStream();
-        return inputStream;
+        return urlconn.getInputStream();
     }
 }

@@ -138,8 +138,8 @@ public class ChooseCityPresenter extends BasePresenter<ChooseCityActivity> imple
         }
     }
 
-    public void getAreaList(String lastIndexOf) {
-        RequestUtil.getAreaListByCity(lastIndexOf, new CreditCallBack() {
+    public void getAreaList(String city) {
+        RequestUtil.getAreaListByCity(city, new CreditCallBack() {
             @Override
             public void onCallBack(Object result) {
                 if (result == null) {

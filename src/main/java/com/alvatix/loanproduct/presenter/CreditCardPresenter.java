@@ -93,7 +93,7 @@ public class CreditCardPresenter extends BasePresenter<CreditCardFragment>
             // Banner and category requests pass this presenter as the data callback and the
             // completion callback.
             RequestUtil.getBanner(4, this);
-            RequestUtil.getCarTypeList(1, 4, this);
+            RequestUtil.getCardTypeList(1, 4, this);
         }
     }
 

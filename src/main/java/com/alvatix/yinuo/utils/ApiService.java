@@ -120,7 +120,7 @@ public interface ApiService {
     Observable<Response<BaseResponse<CreditCardModel>>> getCreditCardList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     @GET("yn/card/type/list")
-    Observable<Response<BaseResponse<LoanProductTitleModel>>> getCarTypeList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<Response<BaseResponse<LoanProductTitleModel>>> getCardTypeList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     @GET("yn/loan/product/type/list")
     Observable<Response<BaseResponse<LoanProductTitleModel>>> getLoanProductTypeList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("showType") int showType);

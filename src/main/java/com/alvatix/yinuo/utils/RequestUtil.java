@@ -1042,7 +1042,7 @@ public class RequestUtil {
     /**
      * Same handling as getLoanProductTypeList, but without an id.
      */
-    public static void getCarTypeList(int pageNum, int pageSize, final CreditCallBack callBack) {
+    public static void getCardTypeList(int pageNum, int pageSize, final CreditCallBack callBack) {
         DataObserver<BaseResponse<LoanProductTitleModel>> observer = new DataObserver<BaseResponse<LoanProductTitleModel>>() {
             @Override
             public void onNext(BaseResponse<LoanProductTitleModel> model) {
@@ -1070,7 +1070,7 @@ public class RequestUtil {
                 }
             }
         };
-        InternetUtil.subscribe(InternetUtil.create(ApiService.class).getCarTypeList(pageNum, pageSize), observer, false);
+        InternetUtil.subscribe(InternetUtil.create(ApiService.class).getCardTypeList(pageNum, pageSize), observer, false);
     }
 
 

@@ -140,7 +140,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterFragment> imple
      * Same request and handling as getUserDetail, but with no onComplete, so it never counts
      * toward the refresh.
      */
-    public void getUserB(int uid, CallBack callBack) {
+    public void getUserDetailOutsideRefresh(int uid, CallBack callBack) {
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).getUserInfo(uid), new DataObserver<UserInfoModel>() {
             @Override
             public void onNext(UserInfoModel userInfoModel) {

@@ -161,44 +161,43 @@ public class UpdateDialogUtil {
     private int time = 500;
 
     class DownRunnable implements Runnable {
-        private int l;
+        private int progress;
 
         public DownRunnable(int i) {
-            l = i;
+            progress = i;
         }
 
         @Override
         public void run() {
-            int prog = l;
             if (mDownLoadDetail.getVisibility() == View.GONE) {
                 mDownLoadDetail.setVisibility(View.VISIBLE);
                 mConformButton.setVisibility(View.GONE);
             }
-            if (prog >= 100) {
+            if (progress >= 100) {
                 mConformButton.setVisibility(View.VISIBLE);
                 mDownLoadDetail.setVisibility(View.GONE);
             }
 
-            mProgressBar.setProgress(prog);
-            mDownLoadCount.setText(context.getString(R.string.download_count, prog + "%"));
+            mProgressBar.setProgress(progress);
+            mDownLoadCount.setText(context.getString(R.string.download_count, progress + "%"));
         }
     }
 
     class DownloadFileThread extends Thread {
         @Override
         public void run() {
-            int result = 0;
+            int size = 0;
             FileUtils fileUtils = new FileUtils();
 
             HttpDownloader httpDownloader = new HttpDownloader();
 
             try {
-                result = fileUtils.getSize(mAppInfoModel.getAppInfo().getApkUrl());
+                size = fileUtils.getSize(mAppInfoModel.getAppInfo().getApkUrl());
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            int down_result = httpDownloader.downloadFiles(result, mAppInfoModel.getAppInfo().getApkUrl(), "yinuo", "new-apk.apk", new ProgressListener() {
+            int down_result = httpDownloader.downloadFiles(size, mAppInfoModel.getAppInfo().getApkUrl(), "yinuo", "new-apk.apk", new ProgressListener() {
                 @Override
                 public void onProgress(int progress) {
                     mHandler.postDelayed(new DownRunnable(progress), time);

@@ -43,7 +43,7 @@ public class TimeCountDownPicker {
         public void run() {
             if (isStart) {
                // 0 距开始倒计时中；1 进行中；2 已结束
-                int isEnd = 1;
+                int state = 1;
 
                 if(nowTime<startTime){
                     mMaxAllTime = startTime-nowTime;
@@ -58,7 +58,7 @@ public class TimeCountDownPicker {
                         mCurrentLessTime = mMaxAllTime;
 
                     }else{
-                        isEnd = 0;
+                        state = 0;
                     }
                 }else  if(nowTime>=startTime&&nowTime<endTime){
                     mMaxAllTime = endTime-nowTime;
@@ -67,15 +67,15 @@ public class TimeCountDownPicker {
                         mCurrentLessTime = mMaxAllTime;
                     }
                     if(mCurrentLessTime<=0){
-                        isEnd = 2;
+                        state = 2;
                     }
                 }else{
-                    isEnd = 2;
+                    state = 2;
                     mCurrentLessTime = 0;
                 }
 
-                listener.onTimeCountDown(getCountTime(mCurrentLessTime), isEnd);
-                if(isEnd==2){
+                listener.onTimeCountDown(getCountTime(mCurrentLessTime), state);
+                if(state==2){
                     return;
                 }
 
@@ -112,7 +112,7 @@ public class TimeCountDownPicker {
     }
 
     public interface OnTimeCountDownListener {
-        void onTimeCountDown(TimeCountModel bean, int isEnd);
+        void onTimeCountDown(TimeCountModel bean, int state);
     }
 
     public static class TimeCountModel {

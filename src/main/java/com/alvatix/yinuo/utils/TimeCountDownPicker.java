@@ -96,11 +96,11 @@ public class TimeCountDownPicker {
         long minute = (second % (24 * 60 * 60) - 3600 * hour) / 60;
         long second1 = second % (24 * 60 * 60) - 60 * minute - 3600 * hour;
 
-        TimeCountModel bean = new TimeCountModel(formatDouble(day), formatDouble(hour), formatDouble(minute), formatDouble(second1));
+        TimeCountModel bean = new TimeCountModel(twoDigits(day), twoDigits(hour), twoDigits(minute), twoDigits(second1));
         return bean;
     }
 
-    private String formatDouble(long d) {
+    private String twoDigits(long d) {
         String r;
 
         if (d >= 10) {

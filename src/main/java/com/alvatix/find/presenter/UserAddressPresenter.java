@@ -45,7 +45,7 @@ public class UserAddressPresenter extends BasePresenter<UserAddressActivity> imp
             if (chooseCityDialog == null) {
                 chooseCityDialog = new ChooseCityDialog();
             }
-            chooseCityDialog.showDateDialog(getView(), this);
+            chooseCityDialog.showCityDialog(getView(), this);
 
         } else if (i == R.id.btn_conform) {
             //新增收货地址

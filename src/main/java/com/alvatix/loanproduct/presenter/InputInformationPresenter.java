@@ -173,7 +173,7 @@ public class InputInformationPresenter extends BasePresenter<InputInformationAct
             mChooseCityDialog=new ChooseCityDialog();
         }
 
-        mChooseCityDialog.showDateDialog(getView(),this);
+        mChooseCityDialog.showCityDialog(getView(),this);
     }
 
     private void showChooseDateDialog(){

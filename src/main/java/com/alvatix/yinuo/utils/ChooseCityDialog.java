@@ -54,14 +54,14 @@ public class ChooseCityDialog implements CreditCallBack, WheelView.OnWheelViewLi
         RequestUtil.getProvince(this);
     }
 
-    public void showDateDialog(Activity activity, OnDataPickListener listener) {
-        showDateDialog(activity, listener, 3);
+    public void showCityDialog(Activity activity, OnDataPickListener listener) {
+        showCityDialog(activity, listener, 3);
     }
 
     /**
      * @param count 一行显示几列
      */
-    public void showDateDialog(final Activity activity, final OnDataPickListener listener, final int count) {
+    public void showCityDialog(final Activity activity, final OnDataPickListener listener, final int count) {
         if (activity == null) {
             return;
         }

@@ -72,7 +72,7 @@ public class PersonInfoVerifyPresenter extends BasePresenter<PersonInfoVerifyAct
                 if (chooseCityDialog == null) {
                     chooseCityDialog = new ChooseCityDialog();
                 }
-                chooseCityDialog.showDateDialog(getView().getActivity(), this, 2);
+                chooseCityDialog.showCityDialog(getView().getActivity(), this, 2);
                 break;
             case R.id.tv_authorization_agreement:
                 Bundle bundle = new Bundle();

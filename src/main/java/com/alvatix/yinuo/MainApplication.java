@@ -49,7 +49,7 @@ public class MainApplication extends Application implements HeadStatusCodeListen
         if (httpStatusCode == 401 && getToken() != null) {
             PrefUtils.putString("token", null);
             UserManager.getInstance().clearModel();
-            IntentUtil.checkLogin();
+            IntentUtil.restartLogin();
         }
     }
 

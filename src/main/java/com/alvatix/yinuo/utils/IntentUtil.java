@@ -48,7 +48,7 @@ public class IntentUtil {
      * 重新启动登录页
      * @return
      */
-    public static boolean checkLogin() {
+    public static boolean restartLogin() {
         // Always returns false after opening the login page. The application context is not an
         // activity, so starting an activity from it needs FLAG_ACTIVITY_NEW_TASK.
         Intent intent=new Intent(MyApplicationWrapper.getApplicationContext(),MixManager.getInstance().getLoginClass());

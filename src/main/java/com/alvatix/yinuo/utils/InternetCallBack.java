@@ -252,8 +252,7 @@ public class InternetCallBack implements CreditCallBack {
                 }
                 BaseResponse commitResponse = (BaseResponse) arg;
                 if (commitResponse != null) {
-                    boolean isS = commitResponse.isSuccess();
-                    if (isS) {
+                    if (commitResponse.isSuccess()) {
                         Bundle bundle1 = new Bundle();
                         // This overwrites the field with the value kept in prefs, which toYYS sets
                         // to 11. Only a stored 8 routes to the fund query page. Later calls on

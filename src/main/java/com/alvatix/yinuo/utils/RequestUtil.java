@@ -90,13 +90,13 @@ public class RequestUtil {
     public static void getLoanProductList(String loanDeadline, String maxAmount, String minAmount, int sortType, int tag, int showType, int productTypeId, int pageNum, int pageSize, String city, final CreditCallBack callBack) {
         Map<String, String> map = new HashMap<>();
         if (!StringUtils.isEmpty(loanDeadline)) {
-            map.put("loanDeadline", String.valueOf(loanDeadline));
+            map.put("loanDeadline", loanDeadline);
         }
         if (!StringUtils.isEmpty(maxAmount)) {
-            map.put("maxAmount", String.valueOf(maxAmount));
+            map.put("maxAmount", maxAmount);
         }
         if (!StringUtils.isEmpty(minAmount)) {
-            map.put("minAmount", String.valueOf(minAmount));
+            map.put("minAmount", minAmount);
         }
         if (sortType != 0) {
             map.put("sortType", String.valueOf(sortType));

@@ -68,7 +68,7 @@ public class SliderBar extends View {
                 // 27 titles each slot is 20 px, so "A" sits at y 20 and "#" at 540.
                 canvas.drawText(mStrs.get(i),
                         getCenterTitleStartX(
-                                String.valueOf(mStrs.get(i)),
+                                mStrs.get(i),
                                 mWidth,
                                 mPaint
                         ),
@@ -101,7 +101,7 @@ public class SliderBar extends View {
             } else if (pos < 0) {
                 pos = 0;
             }
-            onSliderBarCheckListener.onSliderTouched(pos, String.valueOf(mStrs.get(pos)));
+            onSliderBarCheckListener.onSliderTouched(pos, mStrs.get(pos));
         }
 
         // Every event is consumed so that move events keep arriving during a drag.

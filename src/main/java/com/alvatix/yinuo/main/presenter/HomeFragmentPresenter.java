@@ -237,7 +237,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragment>
             getView().getListener().onTabCheck(1, 1);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 1);
+            bundle.putInt(IntentUtil.TYPE, 1);
             bundle.putInt("child", 1);
             IntentUtil.startActivity(getView().getActivity(), MainActivity.class, bundle);
         }

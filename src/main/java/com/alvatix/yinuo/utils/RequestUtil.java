@@ -983,7 +983,7 @@ public class RequestUtil {
      * A failed response is toasted and still passed on as its data, so the callback has to cope
      * with the data of a failed call.
      */
-    public static void getUserAddressList(int num, int pageSize, int userId, final CreditCallBack callBack) {
+    public static void getUserAddressList(int userId, int pageNum, int pageSize, final CreditCallBack callBack) {
         DataObserver<BaseResponse<UserAddressListModel>> observer = new DataObserver<BaseResponse<UserAddressListModel>>() {
             @Override
             public void onNext(BaseResponse<UserAddressListModel> model) {
@@ -1002,7 +1002,7 @@ public class RequestUtil {
 
             }
         };
-        InternetUtil.subscribe(InternetUtil.create(ApiService.class).getUserAddressList(num, pageSize, userId), observer, false);
+        InternetUtil.subscribe(InternetUtil.create(ApiService.class).getUserAddressList(userId, pageNum, pageSize), observer, false);
     }
 
 

@@ -68,7 +68,7 @@ public class UpdateDialogUtil {
                     @Override
                     public void onNext(AppInfoModel appInfoModels) {
                         if (null != appInfoModels && null != appInfoModels.getAppInfo()) {
-                            if (AppUtil.getPackageCode(context) < StringUtils.formatInteger(appInfoModels.getAppInfo().getVersionCode())) {
+                            if (AppUtil.getVersionCode(context) < StringUtils.formatInteger(appInfoModels.getAppInfo().getVersionCode())) {
                                 PrefUtils.putBoolean("isShowRead", true);
                                 mAppInfoModel = appInfoModels;
                                 if (mUpdateDialog == null || !mUpdateDialog.isShowing()) {

@@ -179,7 +179,7 @@ public class RequestUtil {
     public static void getBanner(int type, final CreditCallBack callBack) {
         // The key is "bannerLimitKey", then the package code, then the type, with no separator
         // between them. A first fetch finds no entry and sends 0.
-        int limit = PrefUtils.getInt("bannerLimitKey" + AppUtil.getPackageCode(MyApplicationWrapper.getApplicationContext()) + type, 0);
+        int limit = PrefUtils.getInt("bannerLimitKey" + AppUtil.getVersionCode(MyApplicationWrapper.getApplicationContext()) + type, 0);
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).getBanner(type, limit), new DataObserver<ArrayList<BannerModel>>() {
             @Override
             public void onNext(ArrayList<BannerModel> models) {
@@ -193,11 +193,11 @@ public class RequestUtil {
                         // Re-reads the stored count instead of reusing the value captured for the
                         // request, so it builds on whatever is stored now. Example: request sent
                         // with 2, stored value still 2, so 3 is saved.
-                        int limit = PrefUtils.getInt("bannerLimitKey" + AppUtil.getPackageCode(MyApplicationWrapper.getApplicationContext()) + type, 0);
+                        int limit = PrefUtils.getInt("bannerLimitKey" + AppUtil.getVersionCode(MyApplicationWrapper.getApplicationContext()) + type, 0);
                         limit = limit + 1;
                         // Must use the same key as the read before the request. Otherwise the next
                         // fetch would keep sending an unchanged count.
-                        PrefUtils.putInt("bannerLimitKey" + AppUtil.getPackageCode(MyApplicationWrapper.getApplicationContext()) + type, limit);
+                        PrefUtils.putInt("bannerLimitKey" + AppUtil.getVersionCode(MyApplicationWrapper.getApplicationContext()) + type, limit);
                     }
                     // The counter is saved before the callback runs, so a callback that reads it
                     // sees the new value.

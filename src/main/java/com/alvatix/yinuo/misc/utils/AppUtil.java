@@ -20,7 +20,7 @@ public class AppUtil {
     /**
      * versionCode of the installed app, 0 if it cannot be read.
      */
-    public static int getPackageCode(Context context) {
+    public static int getVersionCode(Context context) {
         PackageInfo info = getPackageInfo(context);
         return info == null ? 0 : info.versionCode;
     }

@@ -180,11 +180,11 @@ public abstract class BaseActivity<V extends ViewModelStoreOwner,T extends BaseP
     protected abstract T createPresenter();
 
     public Activity getActivity() {
-        return (Activity) this;
+        return this;
     }
 
     public Context getContext() {
-        return (Context) this;
+        return this;
     }
 
     @Override

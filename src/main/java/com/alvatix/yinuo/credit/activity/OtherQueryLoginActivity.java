@@ -93,10 +93,10 @@ public class OtherQueryLoginActivity extends BaseActivity<OtherQueryLoginActivit
         mLinearLayout5 = (LinearLayout) findViewById(R.id.ll5);
         mLinearLayout6 = (LinearLayout) findViewById(R.id.ll6);
         mLinearLayout7 = (LinearLayout) findViewById(R.id.ll7);
-        mline1 = (View) findViewById(R.id.view1);
-        mline2 = (View) findViewById(R.id.view2);
-        mline3 = (View) findViewById(R.id.view3);
-        mline4 = (View) findViewById(R.id.view4);
+        mline1 = findViewById(R.id.view1);
+        mline2 = findViewById(R.id.view2);
+        mline3 = findViewById(R.id.view3);
+        mline4 = findViewById(R.id.view4);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class ContractDownloadAdapter extends BaseAdapter<ContractDownloadAdapter
             mButton = (Button) view.findViewById(R.id.bt_contract_download);
             // The corner radius is half the button height, which rounds the ends fully. A 40px
             // height gives a 20px radius. Fill is white with a stroke of stroke_width.
-            mButton.setBackground(DrawableUtil.getShapeDrawable((int) (mContext.getResources().getDimensionPixelSize(R.dimen.contract_download_button_height) / 2), mContext.getResources().getColor(R.color.white), mContext.getResources().getDimensionPixelSize(R.dimen.stroke_width), mContext.getResources().getColor(R.color.contract_download_button_line)));
+            mButton.setBackground(DrawableUtil.getShapeDrawable(mContext.getResources().getDimensionPixelSize(R.dimen.contract_download_button_height) / 2, mContext.getResources().getColor(R.color.white), mContext.getResources().getDimensionPixelSize(R.dimen.stroke_width), mContext.getResources().getColor(R.color.contract_download_button_line)));
         }
     }
 }

@@ -54,8 +54,7 @@ public class YYSResetServicePasswordActivity extends BaseActivity implements Vie
      * Called once for each button. All three use the same corner radius and colour.
      */
     private GradientDrawable getBackground() {
-        GradientDrawable gradientDrawable = DrawableUtil.getShapeDrawable(getResources().getDimensionPixelSize(R.dimen.radio_3), getResources().getColor(R.color.color_credit));
-        return gradientDrawable;
+        return DrawableUtil.getShapeDrawable(getResources().getDimensionPixelSize(R.dimen.radio_3), getResources().getColor(R.color.color_credit));
     }
 
     @Override

@@ -83,13 +83,11 @@ public class AccountingManagementAdapter extends BaseAdapter<AccountingManagemen
      * UTC, "0" gives "1970-01-01 00:00". A non-numeric string throws NumberFormatException.
      */
     public static String stampToDate(String s) {
-        String res;
         // A new formatter is made on each call, so this static method shares no state between
         // callers.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long lt = new Long(s);
         Date date = new Date(lt);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 }

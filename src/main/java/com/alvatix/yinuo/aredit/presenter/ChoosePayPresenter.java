@@ -201,8 +201,7 @@ public class ChoosePayPresenter extends BasePresenter<ChoosePayActivity> impleme
                 // queryTypes is exactly "0". Report types 2, 3, 4 and 7 each map to their own
                 // point. Any other type leaves buryPointType null, and that null is passed to the
                 // call as is.
-                String type = "0";
-                if (type.equals(queryTypes)) {
+                if ("0".equals(queryTypes)) {
                     BuryPointType buryPointType = null;
                     switch (StringUtils.formatInteger(reportType)) {
                         case 2:

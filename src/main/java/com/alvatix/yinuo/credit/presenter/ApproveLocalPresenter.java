@@ -96,9 +96,8 @@ public class ApproveLocalPresenter extends BasePresenter<ApproveLocalActivity> i
         LinearLayout.LayoutParams Mparams = (LinearLayout.LayoutParams) WvCreditRecordMonth.getLayoutParams();
         Mparams.width = SizeUtil.getWidth(getView().getContext()) / 2;
         WvCreditRecordMonth.setLayoutParams(Mparams);
-        ArrayList<AccumulationFundCityModel> model = data;
         ArrayList<String> items = new ArrayList<>();
-        Iterator<AccumulationFundCityModel> iterator = model.iterator();
+        Iterator<AccumulationFundCityModel> iterator = data.iterator();
         while (iterator.hasNext()) {
             AccumulationFundCityModel city = iterator.next();
             items.add(city.getProvinceDesc());

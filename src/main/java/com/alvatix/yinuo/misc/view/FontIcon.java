@@ -22,12 +22,12 @@ import com.alvatix.yinuo.misc.utils.StringUtils;
  * normal and checked drawables and tints from the textColor state list.
  */
 public class FontIcon extends FrameLayout implements Checkable {
-    private AppCompatImageView mTextView;
+    private AppCompatImageView mImageView;
     private boolean mChecked;
     private boolean mChangeColor = true;
     private Context mContext;
-    private Drawable checkText;
-    private Drawable normalText;
+    private Drawable checkedDrawable;
+    private Drawable normalDrawable;
     private ColorStateList colorStateList;
     private boolean needChangeColor;
     private ColorFilter uncheckedFilter;
@@ -41,8 +41,8 @@ public class FontIcon extends FrameLayout implements Checkable {
      * Passing false skips all tinting in the constructor; otherwise an icon built without attrs is
      * tinted black.
      */
-    public FontIcon(Context context, boolean changeChange) {
-        this(context, null, 0, changeChange);
+    public FontIcon(Context context, boolean changeColor) {
+        this(context, null, 0, changeColor);
 
     }
 
@@ -54,12 +54,12 @@ public class FontIcon extends FrameLayout implements Checkable {
         this(context, attrs, defStyleAttr, true);
     }
 
-    public FontIcon(Context context, AttributeSet attrs, int defStyleAttr, boolean changeChange) {
+    public FontIcon(Context context, AttributeSet attrs, int defStyleAttr, boolean changeColor) {
         super(context, attrs, defStyleAttr);
-        mChangeColor = changeChange;
+        mChangeColor = changeColor;
         mContext = context;
-        mTextView = new AppCompatImageView(context);
-        mTextView.setScaleType(ImageView.ScaleType.FIT_XY);
+        mImageView = new AppCompatImageView(context);
+        mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         TypedArray typedArray = null;
         if (attrs != null) {
             typedArray = context.getTheme().obtainStyledAttributes(
@@ -69,14 +69,14 @@ public class FontIcon extends FrameLayout implements Checkable {
             needChangeColor = typedArray.getBoolean(R.styleable.FontIcon_needCheckColor,true);
         }
         if (attrs != null) {
-            normalText = typedArray.getDrawable(R.styleable.FontIcon_text);
+            normalDrawable = typedArray.getDrawable(R.styleable.FontIcon_text);
         }
-        // Falls back to a default drawable, so normalText is never null after construction.
-        if (normalText == null)
-            normalText = getResources().getDrawable(R.drawable.ic_font_back);
+        // Falls back to a default drawable, so normalDrawable is never null after construction.
+        if (normalDrawable == null)
+            normalDrawable = getResources().getDrawable(R.drawable.ic_font_back);
         if (attrs != null)
-            checkText = typedArray.getDrawable(R.styleable.FontIcon_checkText);
-        mTextView.setImageDrawable(normalText);
+            checkedDrawable = typedArray.getDrawable(R.styleable.FontIcon_checkText);
+        mImageView.setImageDrawable(normalDrawable);
         int size;
         if (attrs != null)
             size = (int) typedArray.getDimension(R.styleable.FontIcon_textSize, context.getResources().getDimensionPixelSize(R.dimen.font_icon_size_normal));
@@ -91,22 +91,22 @@ public class FontIcon extends FrameLayout implements Checkable {
                 if (colorStateList != null) {
                     // The initial tint is the list's default color, because the image has not been
                     // enabled yet.
-                    mTextView.setColorFilter(colorStateList.getDefaultColor(), PorterDuff.Mode.SRC_IN);
+                    mImageView.setColorFilter(colorStateList.getDefaultColor(), PorterDuff.Mode.SRC_IN);
                 } else
-                    mTextView.setColorFilter(typedArray.getColor(R.styleable.FontIcon_textColor, context.getResources().getColor(R.color.black)), PorterDuff.Mode.SRC_IN);
+                    mImageView.setColorFilter(typedArray.getColor(R.styleable.FontIcon_textColor, context.getResources().getColor(R.color.black)), PorterDuff.Mode.SRC_IN);
             }
         } else
             if (mChangeColor)
-                mTextView.setColorFilter(context.getResources().getColor(R.color.black), PorterDuff.Mode.SRC_IN);
+                mImageView.setColorFilter(context.getResources().getColor(R.color.black), PorterDuff.Mode.SRC_IN);
         if (attrs != null)
             mChecked = typedArray.getBoolean(R.styleable.FontIcon_checked, false);
         // The image's enabled state stands for checked, so getDrawableState lets the state list
         // pick the checked color. The checked attribute only sets the flag; the drawable and tint
         // stay unchecked until setChecked runs.
-        mTextView.setEnabled(false);
+        mImageView.setEnabled(false);
         LayoutParams params = new LayoutParams(size, size);
         params.gravity = Gravity.CENTER;
-        addView(mTextView, params);
+        addView(mImageView, params);
         if (attrs != null)
             if (typedArray.getBoolean(R.styleable.FontIcon_foreground, false))
                 setForeground(context.getResources().getDrawable(R.drawable.selector_click_rect));
@@ -118,11 +118,11 @@ public class FontIcon extends FrameLayout implements Checkable {
     }
 
     public void setIconResource(@DrawableRes int resid) {
-        mTextView.setImageResource(resid);
+        mImageView.setImageResource(resid);
     }
 
     public void setIconResource(Drawable drawable) {
-        mTextView.setImageDrawable(drawable);
+        mImageView.setImageDrawable(drawable);
     }
 
     public void setIconColor(ColorStateList colors) {
@@ -132,9 +132,9 @@ public class FontIcon extends FrameLayout implements Checkable {
      * Casts to FrameLayout params, which holds because the constructor adds the image with them.
      */
     public void setIconSize(float size) {
-        LayoutParams layoutParams = (LayoutParams) mTextView.getLayoutParams();
+        LayoutParams layoutParams = (LayoutParams) mImageView.getLayoutParams();
         layoutParams.height = layoutParams.width = (int) size;
-        mTextView.setLayoutParams(layoutParams);
+        mImageView.setLayoutParams(layoutParams);
     }
 
     public void setForeground(boolean can) {
@@ -145,7 +145,7 @@ public class FontIcon extends FrameLayout implements Checkable {
     }
 
     public void setIconColor(int color) {
-        mTextView.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        mImageView.setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
 
@@ -158,34 +158,34 @@ public class FontIcon extends FrameLayout implements Checkable {
     private void setCheckColor() {
         if (mChecked) {
             // An empty checked drawable falls back to the normal one.
-            if (StringUtils.isEmpty(checkText))
-                mTextView.setImageDrawable(normalText);
+            if (StringUtils.isEmpty(checkedDrawable))
+                mImageView.setImageDrawable(normalDrawable);
             else
-                mTextView.setImageDrawable(checkText);
+                mImageView.setImageDrawable(checkedDrawable);
         } else
-            mTextView.setImageDrawable(normalText);
+            mImageView.setImageDrawable(normalDrawable);
         // Must come before the tint below, since getDrawableState reflects this enabled flag.
-        mTextView.setEnabled(mChecked);
+        mImageView.setEnabled(mChecked);
         if (needChangeColor) {
             if (colorStateList != null)
-                mTextView.setColorFilter(
+                mImageView.setColorFilter(
                         colorStateList.getColorForState(
-                                mTextView.getDrawableState(),
+                                mImageView.getDrawableState(),
                                 colorStateList.getDefaultColor()), PorterDuff.Mode.SRC_IN);
         } else {
             // Without needCheckColor, a checked icon drops its tint and shows the drawable's own
             // colors.
             if (mChecked) {
-                if (mTextView.getColorFilter() != null)
-                    uncheckedFilter = mTextView.getColorFilter();
-                mTextView.setColorFilter(null);
+                if (mImageView.getColorFilter() != null)
+                    uncheckedFilter = mImageView.getColorFilter();
+                mImageView.setColorFilter(null);
             } else if (colorStateList != null) {
-                mTextView.setColorFilter(
+                mImageView.setColorFilter(
                         colorStateList.getColorForState(
-                                mTextView.getDrawableState(),
+                                mImageView.getDrawableState(),
                                 colorStateList.getDefaultColor()), PorterDuff.Mode.SRC_IN);
             } else if (uncheckedFilter != null) {
-                mTextView.setColorFilter(uncheckedFilter);
+                mImageView.setColorFilter(uncheckedFilter);
             }
 
         }

@@ -226,37 +226,37 @@ public class AccumulationFundQueryPresenter extends BasePresenter<AccumulationFu
     }
 
     /**
-     * Despite their names, the year wheel lists provinces and the month wheel lists the cities of
-     * the selected province. Each wheel takes half the screen width. Without city data nothing is
-     * shown.
+     * The wheels have the layout ids year and month, but provinceWheel lists provinces and
+     * cityWheel lists the cities of the selected province. Each wheel takes half the screen width.
+     * Without city data nothing is shown.
      */
     private void showCitySelect(final ArrayList<AccumulationFundCityModel> data) {
         if (getView() == null || data == null || data.isEmpty()) {
             return;
         }
         View viewDialog = LayoutInflater.from(getView()).inflate(R.layout.dialog_credit_record, null);
-        WheelView year = (WheelView) viewDialog.findViewById(R.id.year);
-        year.setOffset(3);
-        final WheelView month = (WheelView) viewDialog.findViewById(R.id.month);
-        month.setOffset(3);
+        WheelView provinceWheel = (WheelView) viewDialog.findViewById(R.id.year);
+        provinceWheel.setOffset(3);
+        final WheelView cityWheel = (WheelView) viewDialog.findViewById(R.id.month);
+        cityWheel.setOffset(3);
 
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)
-                month.getLayoutParams();
-        params.width = SizeUtil.getWidth(getView().getContext()) / 2;
-        month.setLayoutParams(params);
+        LinearLayout.LayoutParams cityParams = (LinearLayout.LayoutParams)
+                cityWheel.getLayoutParams();
+        cityParams.width = SizeUtil.getWidth(getView().getContext()) / 2;
+        cityWheel.setLayoutParams(cityParams);
 
         ArrayList<String> items = new ArrayList<>();
         for (AccumulationFundCityModel p : data) {
             items.add(p.getProvinceDesc());
         }
-        year.setItems(items);
-        year.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
+        provinceWheel.setItems(items);
+        provinceWheel.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item, WheelView wheelView) {
                 // Changing the province refills both the city wheel and list through getCityList,
                 // which keeps their indexes aligned.
                 selectedProvince = item;
-                month.setItems(getCityList(selectedProvince, data));
+                cityWheel.setItems(getCityList(selectedProvince, data));
             }
         });
 
@@ -264,12 +264,12 @@ public class AccumulationFundQueryPresenter extends BasePresenter<AccumulationFu
         // match.
         selectedProvince = data.get(0).getProvinceDesc();
 
-        LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams)
-                year.getLayoutParams();
-        params1.width = SizeUtil.getWidth(getView().getContext()) / 2;
+        LinearLayout.LayoutParams provinceParams = (LinearLayout.LayoutParams)
+                provinceWheel.getLayoutParams();
+        provinceParams.width = SizeUtil.getWidth(getView().getContext()) / 2;
 
-        year.setLayoutParams(params1);
-        month.setItems(getCityList(selectedProvince, data));
+        provinceWheel.setLayoutParams(provinceParams);
+        cityWheel.setItems(getCityList(selectedProvince, data));
         DialogUtils.showConformDialog(getView().getActivity(), viewDialog, Gravity.BOTTOM,
                 true, new DialogUtils.OnConformButtonClickListener() {
                     @Override
@@ -278,8 +278,8 @@ public class AccumulationFundQueryPresenter extends BasePresenter<AccumulationFu
                         // sends cityCode.
                         dialog.cancel();
                         if (getView() != null){
-                            getView().setSelectCity(selectedProvince, month.getSeletedItem());
-                            getCityCode(month.getSeletedIndex());
+                            getView().setSelectCity(selectedProvince, cityWheel.getSeletedItem());
+                            getCityCode(cityWheel.getSeletedIndex());
                             getLoginType();
                         }
                     }

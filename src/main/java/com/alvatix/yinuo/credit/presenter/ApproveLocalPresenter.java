@@ -89,13 +89,13 @@ public class ApproveLocalPresenter extends BasePresenter<ApproveLocalActivity> i
 
         // left wheel: provinces, right wheel: cities of the selected province
         final View dialogView = LayoutInflater.from(getView()).inflate(R.layout.dialog_credit_record, null);
-        final WheelView WvCreditRecordYear = (WheelView) dialogView.findViewById(R.id.year);
-        WvCreditRecordYear.setOffset(3);
-        final WheelView WvCreditRecordMonth = (WheelView) dialogView.findViewById(R.id.month);
-        WvCreditRecordMonth.setOffset(3);
-        LinearLayout.LayoutParams Mparams = (LinearLayout.LayoutParams) WvCreditRecordMonth.getLayoutParams();
-        Mparams.width = SizeUtil.getWidth(getView().getContext()) / 2;
-        WvCreditRecordMonth.setLayoutParams(Mparams);
+        final WheelView provinceWheel = (WheelView) dialogView.findViewById(R.id.year);
+        provinceWheel.setOffset(3);
+        final WheelView cityWheel = (WheelView) dialogView.findViewById(R.id.month);
+        cityWheel.setOffset(3);
+        LinearLayout.LayoutParams cityParams = (LinearLayout.LayoutParams) cityWheel.getLayoutParams();
+        cityParams.width = SizeUtil.getWidth(getView().getContext()) / 2;
+        cityWheel.setLayoutParams(cityParams);
         ArrayList<String> items = new ArrayList<>();
         Iterator<AccumulationFundCityModel> iterator = data.iterator();
         while (iterator.hasNext()) {
@@ -103,24 +103,24 @@ public class ApproveLocalPresenter extends BasePresenter<ApproveLocalActivity> i
             items.add(city.getProvinceDesc());
         }
 
-        WvCreditRecordYear.setItems(items);
+        provinceWheel.setItems(items);
 
         // Scrolling the left wheel refills both the right wheel and the list field for the newly
         // selected province.
-        WvCreditRecordYear.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
+        provinceWheel.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item, WheelView wheelView) {
                 province = item;
-                WvCreditRecordMonth.setItems(getCityList(province,data));
+                cityWheel.setItems(getCityList(province,data));
             }
         });
         // Seed the first province before showing, since the listener fires only on scroll. data is
         // non-empty here, so index 0 exists.
         province = data.get(0).getProvinceDesc();
-        LinearLayout.LayoutParams Yparams = (LinearLayout.LayoutParams) WvCreditRecordYear.getLayoutParams();
-        Yparams.width = SizeUtil.getWidth(getView().getContext()) / 2;
-        WvCreditRecordYear.setLayoutParams(Yparams);
-        WvCreditRecordMonth.setItems(getCityList(province,data));
+        LinearLayout.LayoutParams provinceParams = (LinearLayout.LayoutParams) provinceWheel.getLayoutParams();
+        provinceParams.width = SizeUtil.getWidth(getView().getContext()) / 2;
+        provinceWheel.setLayoutParams(provinceParams);
+        cityWheel.setItems(getCityList(province,data));
 
         DialogUtils.showConformDialog(getView().getActivity(),
                 dialogView,
@@ -134,8 +134,8 @@ public class ApproveLocalPresenter extends BasePresenter<ApproveLocalActivity> i
                         if (getView() == null) {
                             return;
                         }
-                        getView().setSelectCity(province, WvCreditRecordMonth.getSeletedItem());
-                        getCityCode(WvCreditRecordMonth.getSeletedIndex());
+                        getView().setSelectCity(province, cityWheel.getSeletedItem());
+                        getCityCode(cityWheel.getSeletedIndex());
                     }
                 },
                 null);
@@ -145,11 +145,11 @@ public class ApproveLocalPresenter extends BasePresenter<ApproveLocalActivity> i
      * Clears and refills the list field as a side effect. Returns an empty list when no province
      * matches. If several entries share the name, their cities are concatenated in order.
      */
-    private ArrayList<String> getCityList(String city,ArrayList<AccumulationFundCityModel> item){
+    private ArrayList<String> getCityList(String province,ArrayList<AccumulationFundCityModel> data){
         list.clear();
         ArrayList<String> items = new ArrayList<>();
-        for (AccumulationFundCityModel model:item){
-            if(model.getProvinceDesc().equals(city)){
+        for (AccumulationFundCityModel model:data){
+            if(model.getProvinceDesc().equals(province)){
                 list.addAll(model.getCitys());
                 for (AccumulationFundCityModel.CitysBean cityBean:model.getCitys()){
                     items.add(cityBean.getCitycodedesc());

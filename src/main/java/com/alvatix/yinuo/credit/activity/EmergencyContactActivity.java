@@ -42,11 +42,11 @@ public class EmergencyContactActivity extends BaseActivity<EmergencyContactActiv
      * These are the relation choices as JSON, parsed in initEvents into the relation item's
      * options.
      */
-    private String mSpouseStr = "[{\"code\":\"101\"," +
+    private String mRelationStr = "[{\"code\":\"101\"," +
             "\"name\":\"配偶\"},{\"code\":\"102\",\"name\":\"父母\"},{\"code\":\"103\",\"name\":" +
             "\"子女\"},{\"code\":\"104\",\"name\":\"其他\"}]";
-    private IntelligentItemView mSpouseItemView;
-    private List<LoanRecommendListModel.ListBean> mSpouseList = new ArrayList<>();
+    private IntelligentItemView mRelationItemView;
+    private List<LoanRecommendListModel.ListBean> mRelationList = new ArrayList<>();
     private CheckBox mCheckBox;
     /**
      * The field starts true and follows the checkbox only through setIsChecked.
@@ -91,7 +91,7 @@ public class EmergencyContactActivity extends BaseActivity<EmergencyContactActiv
 
         mContactPhone = (TextView) findViewById(R.id.tv_emergency_contact_phone);
 
-        mSpouseItemView = (IntelligentItemView) findViewById(R.id.item_emergency_contact_spouse);
+        mRelationItemView = (IntelligentItemView) findViewById(R.id.item_emergency_contact_spouse);
         mCheckBox = (CheckBox) findViewById(R.id.cb_agree);
         mSubmitButton = (Button) findViewById(R.id.btn_submit);
         mSubmitButton.setBackground(DrawableUtil.getShapeDrawable(getResources().getDimensionPixelSize(R.dimen.radio_3),
@@ -118,8 +118,8 @@ public class EmergencyContactActivity extends BaseActivity<EmergencyContactActiv
         Type type = new TypeToken<List<LoanRecommendListModel.ListBean>>() {
         }.getType();
 
-        mSpouseList = gson.fromJson(mSpouseStr, type);
-        mSpouseItemView.setArray(mSpouseList);
+        mRelationList = gson.fromJson(mRelationStr, type);
+        mRelationItemView.setArray(mRelationList);
 
         // In view-only mode the screen loads saved data, hides the submit area and covers the form
         // with the foreground view. The form stays covered until the right title text is tapped.
@@ -158,7 +158,7 @@ public class EmergencyContactActivity extends BaseActivity<EmergencyContactActiv
 
     public void setData(UserVerifyModel vo) {
         if (vo != null) {
-            mSpouseItemView.setCheckName(StringUtils.formatString(vo.getRelation()));
+            mRelationItemView.setCheckName(StringUtils.formatString(vo.getRelation()));
             mContactsName.setText(StringUtils.formatString(vo.getEmergencyContact()));
 
             mPhone = vo.getEmergencyContactMobile();
@@ -266,8 +266,8 @@ public class EmergencyContactActivity extends BaseActivity<EmergencyContactActiv
      *
      * @return
      */
-    public String getSpouse() {
-        return StringUtils.formatString(mSpouseItemView.getCheckValue());
+    public String getRelation() {
+        return StringUtils.formatString(mRelationItemView.getCheckValue());
     }
 
     /**

@@ -56,7 +56,7 @@ public class EmergencyContactPresenter extends BasePresenter<EmergencyContactAct
                     ToastUtil.showToast("请选择紧急联系人");
                 }else if(StringUtils.isEmpty(getView().getContactPhnoe())){
                     ToastUtil.showToast("请选择紧急联系人");
-                }else if(StringUtils.isEmpty(getView().getSpouse())){
+                }else if(StringUtils.isEmpty(getView().getRelation())){
                     ToastUtil.showToast("请选择紧急联系人关系");
                 }else {
                     if(!getView().isChecked()){
@@ -65,7 +65,7 @@ public class EmergencyContactPresenter extends BasePresenter<EmergencyContactAct
                         Map<String,String> map=new HashMap<>();
                         map.put("emergencyContact",getView().getContactName());
                         map.put("emergencyContactMobile",getView().getContactPhnoe());
-                        map.put("relation",getView().getSpouse());
+                        map.put("relation",getView().getRelation());
                         // The user ID is sent as a string.
                         map.put("uid", UserManager.getInstance().getUserId()+"");
                         RequestUtil.userInfoVerilt(map,this);

@@ -44,7 +44,7 @@ public class BusinessInquiriyActivity extends BaseActivity<BusinessInquiriyActiv
      * Holds the last submitted keyword. It starts empty and is handed to the result adapter before
      * each refresh.
      */
-    private String str="";
+    private String mSearchKeyword="";
 
     @Override
     protected BusinessInquiriyPresenter createPresenter() {
@@ -77,9 +77,9 @@ public class BusinessInquiriyActivity extends BaseActivity<BusinessInquiriyActiv
             public void onItemClick(int pos, Object data) {
                 // Tapping a tag fills the box, starts the search and switches to the result panel
                 // at once, before any result arrives.
-                str=data.toString();
-                mSearch.setText(str);
-                mPresenter.getSearch(str);
+                mSearchKeyword=data.toString();
+                mSearch.setText(mSearchKeyword);
+                mPresenter.getSearch(mSearchKeyword);
                 mLlSearch.setVisibility(View.GONE);
                 mLlSearchResult.setVisibility(View.VISIBLE);
             }
@@ -91,18 +91,18 @@ public class BusinessInquiriyActivity extends BaseActivity<BusinessInquiriyActiv
         mHistoryAdapter.setOnItemClickListener(new BusinessInquiriyAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int pos, Object data) {
-                str=data.toString();
-                mSearch.setText(str);
-                mPresenter.getSearch(str);
+                mSearchKeyword=data.toString();
+                mSearch.setText(mSearchKeyword);
+                mPresenter.getSearch(mSearchKeyword);
                 mLlSearch.setVisibility(View.GONE);
                 mLlSearchResult.setVisibility(View.VISIBLE);
             }
         });
 
         mResultAdapter = new BusinessInquiriyResultAdatpter(this, mData);
-        // str is still empty at this point. setSearcheData passes the current keyword again on
-        // every refresh.
-        mResultAdapter.setStr(str);
+        // mSearchKeyword is still empty at this point. setSearcheData passes the current keyword
+        // again on every refresh.
+        mResultAdapter.setSearchKeyword(mSearchKeyword);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mResultRecyclerView.setLayoutManager(linearLayoutManager);
@@ -118,12 +118,12 @@ public class BusinessInquiriyActivity extends BaseActivity<BusinessInquiriyActiv
                     InputMethodManager m = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (m.isActive())
                         m.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
-                    // Blank input only shows a toast and sends no request. str keeps the previous
-                    // keyword.
+                    // Blank input only shows a toast and sends no request. mSearchKeyword keeps the
+                    // previous keyword.
                     if (StringUtils.isEmpty(StringUtils.formatString(v.getText()))) {
                         Toast.makeText(BusinessInquiriyActivity.this, "请输入要搜索的内容", Toast.LENGTH_SHORT).show();
                     } else {
-                        str=StringUtils.formatString(v.getText());
+                        mSearchKeyword=StringUtils.formatString(v.getText());
                         mPresenter.getSearch(StringUtils.formatString(v.getText()));
                     }
                     // Consuming the event stops further default editor handling.
@@ -162,7 +162,7 @@ public class BusinessInquiriyActivity extends BaseActivity<BusinessInquiriyActiv
     public void setSearcheData(SearchResultBean bean){
         mData.clear();
         mData.addAll(bean.getList());
-        mResultAdapter.setStr(str);
+        mResultAdapter.setSearchKeyword(mSearchKeyword);
         mLlSearch.setVisibility(View.GONE);
         mLlSearchResult.setVisibility(View.VISIBLE);
         mResultAdapter.notifyDataSetChanged();

@@ -23,13 +23,13 @@ public class BusinessInquiriyResultAdatpter extends BaseAdapter<BusinessInquiriy
     private Context mContext;
     private List<SearchResultBean.ListBean> mData;
     /**
-     * Used when a row is bound. Rows bound before setStr keep the old highlighting until they are
-     * bound again.
+     * Used when a row is bound. Rows bound before setSearchKeyword keep the old highlighting until
+     * they are bound again.
      */
     private String searchKeyword;
 
-    public void setStr(String tv) {
-        searchKeyword = tv;
+    public void setSearchKeyword(String keyword) {
+        searchKeyword = keyword;
     }
 
     public BusinessInquiriyResultAdatpter(Context context, List<SearchResultBean.ListBean> mData) {

@@ -60,7 +60,7 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsActivity, BillD
      */
     public void setBillDetailData(BillDetailsModel billDetailsModel) {
         if (billDetailsModel.getList() != null) {
-            mAdapter.setAll(billDetailsModel.getBillCount());
+            mAdapter.setBillCount(billDetailsModel.getBillCount());
             mData.clear();
             mData.addAll(billDetailsModel.getList());
             mAdapter.notifyEmptyAll(mEmptyView, mRecyclerView);

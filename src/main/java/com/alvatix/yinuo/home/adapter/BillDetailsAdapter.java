@@ -18,16 +18,16 @@ import java.util.ArrayList;
 
 /**
  * Binds bill instalments to rows. Each row's title also carries the overall bill count set through
- * setAll.
+ * setBillCount.
  */
 public class BillDetailsAdapter extends BaseAdapter<BillDetailsAdapter.ViewHolder> {
 
     private Context mContext;
     private ArrayList<BillDetailsModel.ListBean> mData;
     /**
-     * Total count shown in every row's title. It is 0 until setAll is called.
+     * Total count shown in every row's title. It is 0 until setBillCount is called.
      */
-    private int all;
+    private int billCount;
 
     public BillDetailsAdapter(Context context, ArrayList<BillDetailsModel.ListBean> data) {
         mContext = context;
@@ -53,9 +53,9 @@ public class BillDetailsAdapter extends BaseAdapter<BillDetailsAdapter.ViewHolde
         BillDetailsModel.ListBean item = getItem(position);
         // The title is filled from the repayment day, the bill's sort value and the overall count.
         holder.mTitleTextView.setText(mContext.getResources().getString(R.string.bill_title, StringUtils.formatDay(item.getRepaymentTime()), StringUtils.formatString(item.getBillsort()),
-                all + ""));
+                billCount + ""));
         holder.mBenJinTextView.setText(StringUtils.formatMoney(item.getMonthlyAmount()));
-        holder.mKengBTextView.setText(StringUtils.formatMoney(item.getMonthlyInterest()));
+        holder.mInterestTextView.setText(StringUtils.formatMoney(item.getMonthlyInterest()));
         // Interest and principal are added before formatting, so the total comes from the raw sum
         // rather than the two displayed strings.
         holder.mMoneyAllTextView.setText(StringUtils.formatMoney(item.getMonthlyInterest() + item.getMonthlyAmount()));
@@ -89,8 +89,8 @@ public class BillDetailsAdapter extends BaseAdapter<BillDetailsAdapter.ViewHolde
      * Rows read this value when bound, so rows already on screen show the new count only after
      * they are bound again.
      */
-    public void setAll(int all) {
-        this.all = all;
+    public void setBillCount(int billCount) {
+        this.billCount = billCount;
     }
 
 
@@ -99,7 +99,7 @@ public class BillDetailsAdapter extends BaseAdapter<BillDetailsAdapter.ViewHolde
         TextView mTitleTextView;
         TextView mMoneyAllTextView;
         TextView mBenJinTextView;
-        TextView mKengBTextView;
+        TextView mInterestTextView;
         TextView mStatusTextView;
         FrameLayout mChangeStatusView;
 
@@ -108,7 +108,7 @@ public class BillDetailsAdapter extends BaseAdapter<BillDetailsAdapter.ViewHolde
             mTitleTextView = ((TextView) itemView.findViewById(R.id.tv_title));
             mMoneyAllTextView = ((TextView) itemView.findViewById(R.id.tv_money_all));
             mBenJinTextView = ((TextView) itemView.findViewById(R.id.tv_ben_jin));
-            mKengBTextView = ((TextView) itemView.findViewById(R.id.tv_keng_b));
+            mInterestTextView = ((TextView) itemView.findViewById(R.id.tv_keng_b));
             mStatusTextView = ((TextView) itemView.findViewById(R.id.tv_status));
             mChangeStatusView = ((FrameLayout) itemView.findViewById(R.id.fl_change_status));
         }

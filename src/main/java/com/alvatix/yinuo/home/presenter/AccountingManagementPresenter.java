@@ -43,16 +43,16 @@ public class AccountingManagementPresenter extends BasePresenter<AccountingManag
             observable = InternetUtil.create(ApiService.class).
                     getAccountingList(pageNum, pageSize, UserManager.getInstance().getUserId() + "");
         }else{
-            String mM;
+            String monthText;
             // Month is zero-padded to two digits: 3 becomes "03" and 11 stays "11", joined to the
             // year with "-".
             if(monthTime < 10){
-                mM = "0" + monthTime;
+                monthText = "0" + monthTime;
             }else{
-                mM = "" + monthTime;
+                monthText = "" + monthTime;
             }
             observable = InternetUtil.create(ApiService.class).
-                    getAccountingList(pageNum, pageSize, yearTime + "-" + mM, UserManager.getInstance().getUserId() + "");
+                    getAccountingList(pageNum, pageSize, yearTime + "-" + monthText, UserManager.getInstance().getUserId() + "");
         }
         InternetUtil.subscribe(observable, new DataObserver<BaseResponse<AccountingManagementModel>>(){
 

@@ -51,8 +51,8 @@ public class StringUtils {
         if (StringUtils.isEmpty(str)) return false;
         if (!str.matches("\\d*\\.?\\d*")) return false;
         if (str.contains(".")) {
-            int parseInt = str.indexOf(".");
-            if (parseInt >= str.length() - 3) {
+            int dotIndex = str.indexOf(".");
+            if (dotIndex >= str.length() - 3) {
                 return true;
             } else {
                 return false;

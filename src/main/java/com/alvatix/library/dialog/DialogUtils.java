@@ -39,11 +39,6 @@ public class DialogUtils {
      * listed here gets 31 days.
      */
     private static String[] pingMonth = {"4月", "6月", "9月", "11月"};// 平月
-    /**
-     * Written by the year wheel listener in both pickers. Until a year is scrolled it keeps its
-     * last value, which is false at first.
-     */
-    public static boolean isLeapYear = false;// 是否为闰年
 
     /**
      * Appends contentView after the children of the dialog_conform layout and shows it. A non-null
@@ -245,16 +240,6 @@ public class DialogUtils {
         yearView.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item, WheelView wheelView) {
-                // Removes the one-character "年" suffix to get the numeric year.
-                int year = StringUtils.formatInteger(yearView.getSeletedItem().substring(0, yearView.getSeletedItem().length() - 1));
-                // Gregorian rule: divisible by 4 but not by 100, or divisible by 400.
-                if ((year % 4 == 0 && year % 100 != 0) || (year % 100 == 0 && year % 400 == 0)) {
-                    // 闰年
-                    DialogUtils.isLeapYear = true;
-                } else {
-                    // 非闰年
-                    DialogUtils.isLeapYear = false;
-                }
                 // Changing the year puts the month and day wheels back to their first entries.
                 monthView.setItems(monthList);
                 monthView.setSeletion(0);
@@ -268,22 +253,8 @@ public class DialogUtils {
                 // dateList is the same list already handed to dateView. It is cleared and refilled
                 // here, and then passed to setItems again.
                 dateList.clear();
-                //月份小的情况
-                if ("2月".equals(tempItem)) {
-                    if (getDateNum(yearView.getSeletedItem(), tempItem) == 29) {
-                        dateList.addAll(DialogUtils.dayLabels(29));
-                        dateView.setItems(dateList);
-                    } else {
-                        dateList.addAll(DialogUtils.dayLabels(28));
-                        dateView.setItems(dateList);
-                    }
-                } else if (Arrays.asList(pingMonth).contains(tempItem)) {
-                    dateList.addAll(DialogUtils.dayLabels(30));
-                    dateView.setItems(dateList);
-                } else {//月份大的情况
-                    dateList.addAll(DialogUtils.dayLabels(31));
-                    dateView.setItems(dateList);
-                }
+                dateList.addAll(DialogUtils.dayLabels(getDateNum(yearView.getSeletedItem(), tempItem)));
+                dateView.setItems(dateList);
                 dateView.setSeletion(0);
             }
         });
@@ -462,14 +433,6 @@ public class DialogUtils {
         yearView.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item, WheelView wheelView) {
-                int year = StringUtils.formatInteger(yearView.getSeletedItem().substring(0, yearView.getSeletedItem().length() - 1));
-                if ((year % 4 == 0 && year % 100 != 0) || (year % 100 == 0 && year % 400 == 0)) {
-                    // 闰年
-                    DialogUtils.isLeapYear = true;
-                } else {
-                    // 非闰年
-                    DialogUtils.isLeapYear = false;
-                }
                 monthView.setItems(monthList);
                 monthView.setSeletion(0);
                 dateView.setSeletion(0);
@@ -484,22 +447,8 @@ public class DialogUtils {
                 // The day list is rebuilt for the selected month and uses the selected year
                 // for February.
                 dateList.clear();
-                //月份小的情况
-                if ("2月".equals(tempItem)) {
-                    if (getDateNum(yearView.getSeletedItem(), tempItem) == 29) {
-                        dateList.addAll(DialogUtils.dayLabels(29));
-                        dateView.setItems(dateList);
-                    } else {
-                        dateList.addAll(DialogUtils.dayLabels(28));
-                        dateView.setItems(dateList);
-                    }
-                } else if (Arrays.asList(pingMonth).contains(tempItem)) {
-                    dateList.addAll(DialogUtils.dayLabels(30));
-                    dateView.setItems(dateList);
-                } else {//月份大的情况
-                    dateList.addAll(DialogUtils.dayLabels(31));
-                    dateView.setItems(dateList);
-                }
+                dateList.addAll(DialogUtils.dayLabels(getDateNum(yearView.getSeletedItem(), tempItem)));
+                dateView.setItems(dateList);
                 dateView.setSeletion(0);
                 hourView.setSeletion(0);
                 minuteView.setSeletion(0);
@@ -548,7 +497,8 @@ public class DialogUtils {
     }
 
     /**
-     * Number of days in the month label for the year label, such as "2024年" and "2月".
+     * Number of days in the month label for the year label, such as "2024年" and "2月". The year
+     * label loses its one-character "年" suffix, and February follows the Gregorian rule.
      */
     private static int getDateNum(String yearItem, String monthItem) {
         int year = StringUtils.formatInteger(yearItem.substring(0, yearItem.length() - 1));

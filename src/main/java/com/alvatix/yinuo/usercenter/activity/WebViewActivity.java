@@ -121,7 +121,9 @@ public class WebViewActivity extends BaseActivity {
                 mTitle.setVisibility(View.GONE);
             }
             url = StringUtils.formatString(getIntent().getStringExtra("url"));
-            if (mType >= 30) {
+            // Only the app's own pages (the backend's host or the inuol.com domain) get the user id and token.
+            String host = "." + Uri.parse(url).getHost();
+            if (mType >= 30 && (host.equals("." + Uri.parse(Config.BASE_URL).getHost()) || host.endsWith(".inuol.com"))) {
                 if (!url.contains("?")) {
                     url += "?";
                 } else {

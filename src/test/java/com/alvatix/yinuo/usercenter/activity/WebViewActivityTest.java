@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -110,6 +111,19 @@ public class WebViewActivityTest {
         assertEquals(ShareDialogActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("签到赢好礼", share.getStringExtra("title"));
         assertEquals("2", share.getStringExtra("activityId"));
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesGetTheUserAndToken() throws Exception {
+        TestBackend.login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentUtil.startWebActivityForResult(host, 33, "https://loan.example/shandian");
+        WebViewActivity lender = Robolectric.buildActivity(WebViewActivity.class, started(host)).setup().get();
+        assertEquals("https://loan.example/shandian", shadowOf((WebView) lender.findViewById(R.id.web_view)).getLastLoadedUrl());
+        IntentUtil.startWebActivityForResult(host, 33, Config.XSZY_URL);
+        WebViewActivity own = Robolectric.buildActivity(WebViewActivity.class, started(host)).setup().get();
+        String url = shadowOf((WebView) own.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(Config.XSZY_URL + "?uid=") && url.contains("&Authorization="));
     }
 
     @Test

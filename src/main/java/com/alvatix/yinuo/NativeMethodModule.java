@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
-import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
@@ -27,8 +26,8 @@ import java.net.URL;
 
 public class NativeMethodModule extends ReactContextBaseJavaModule {
     private final ReactContext reactContext;
-    private static final String FILE_PATH = Environment.getExternalStorageDirectory() + "//AutoUpdate//";
-    private static final String FILE_NAME = FILE_PATH + "ynxy.apk";
+    private final String FILE_PATH = getReactApplicationContext().getCacheDir() + "//AutoUpdate//";
+    private final String FILE_NAME = FILE_PATH + "ynxy.apk";
     private static String apkPath;
 
 
@@ -195,6 +194,8 @@ public class NativeMethodModule extends ReactContextBaseJavaModule {
                     Uri contentUri = FileProvider.getUriForFile(MainApplication.appContext, "com.alvatix.yinuo.fileprovider", file);
                     i.setDataAndType(contentUri, "application/vnd.android.package-archive");
                 } else {
+                    // The installer reads the file from the app's own cache, where no other app can write.
+                    file.setReadable(true, false);
                     i.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
                 }
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.util.Base64;
 
 import com.alvatix.yinuo.utils.Config;
@@ -146,12 +145,12 @@ public class NativeMethodModuleTest {
         module.startDownloadApk(Config.BASE_URL + "app/yinuo.apk");
         Intent[] started = new Intent[1];
         TestBackend.await(() -> (started[0] = Screens.started(host)) != null);
-        File apk = new File(Environment.getExternalStorageDirectory(), "AutoUpdate/ynxy.apk");
+        File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "AutoUpdate/ynxy.apk");
         assertEquals("yinuo apk, versionCode 1", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
         assertEquals("progress {progress=100}", events.get(events.size() - 1));
         Intent install = started[0];
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("content://com.alvatix.yinuo.fileprovider/external/AutoUpdate/ynxy.apk", install.getDataString());
+        assertEquals("content://com.alvatix.yinuo.fileprovider/cache/AutoUpdate/ynxy.apk", install.getDataString());
     }
 }

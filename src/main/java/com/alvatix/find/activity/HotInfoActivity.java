@@ -101,10 +101,15 @@ public class HotInfoActivity extends BaseActivity<HotInfoActivity, HotInfoPresen
     }
 
     public void setNewsHotData(NewsListModel model) {
-        // Each response replaces the whole list, so a load-more page replaces the earlier items
-        // rather than adding to them.
-        mHotData.clear();
+        // Page 1 replaces the list and later pages append; mMaxPage takes the total page count
+        // for load-more.
+        if (pageNum == 1) {
+            mHotData.clear();
+        }
         if (model != null && model.getList() != null) {
+            if (model.getPage() != null) {
+                mMaxPage = model.getPage().getTotalPage();
+            }
             mHotData.addAll(model.getList());
         }
         mHotAdapter.notifyDataSetChanged();

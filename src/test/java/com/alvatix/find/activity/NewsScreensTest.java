@@ -99,6 +99,17 @@ public class NewsScreensTest {
     }
 
     @Test
+    public void scrollingToTheEndOfTheHotNewsAddsTheNextPage() throws Exception {
+        HotInfoActivity screen = Robolectric.buildActivity(HotInfoActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view_hot);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 10);
+        String first = text(row(list, 0), R.id.tv_title);
+        list.scrollBy(0, 100000);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals(first, text(row(list, 0), R.id.tv_title));
+    }
+
+    @Test
     public void theActivitiesShowAndTheEndedOneIsVeiled() throws Exception {
         ActivityListActivity screen = Robolectric.buildActivity(ActivityListActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);

@@ -24,7 +24,6 @@ import com.alvatix.yinuo.utils.CountlyUtils;
 import com.alvatix.yinuo.utils.IntentUtil;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * One adapter serves several product lists; mType picks the layout, the labels and the click
@@ -192,7 +191,7 @@ public class LoanBrowseAdapter extends BaseAdapter<LoanBrowseAdapter.ViewHolder>
         }
         //成功率
         if (viewHolder.mSuccessRate != null)
-            viewHolder.mSuccessRate.setText((new Random().nextInt(10) + 80) + "%");
+            viewHolder.mSuccessRate.setText(getItem(position).getPassChance() + "%");
         //申请按钮
         if (viewHolder.mApplyNow != null) {
             // Type 3 always shows the button as "极速申请" and never hides it. Other types go by

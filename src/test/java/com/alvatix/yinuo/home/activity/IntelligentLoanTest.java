@@ -22,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * Intelligent loan matching from the home tab: the amount and term, then the person's answers,
@@ -75,5 +77,14 @@ public class IntelligentLoanTest {
         assertEquals("为您匹配到3款产品", text(products, R.id.tv_tag_step_3));
         assertEquals(3, count(found));
         assertEquals("亿诺钱包", text(row(found, 0), R.id.tv_product_name));
+
+        // the step that a first product without status 1 leads to shows each product's pass chance
+        IntelligentLoanActivity chances = Robolectric.buildActivity(IntelligentLoanActivity.class, new Intent(next[0]).putExtra("type", 3)).setup().get();
+        RecyclerView ranked = chances.findViewById(R.id.recycler_view_step_4);
+        List<String> rates = new ArrayList<>();
+        for (int i = 0; i < count(ranked); i++) {
+            rates.add(text(row(ranked, i), R.id.tv_product_name) + " " + text(row(ranked, i), R.id.tv_success_rate));
+        }
+        assertEquals(List.of("亿诺钱包 85%", "快快贷 88%", "安心借 70%"), rates);
     }
 }

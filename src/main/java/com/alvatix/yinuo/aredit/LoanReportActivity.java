@@ -106,12 +106,12 @@ public class LoanReportActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_conform) {
-            // Made unclickable before the request so repeated taps do not start a second one. The
-            // button is passed on to InternetCallBack.
-            mButton.setClickable(false);
             PrefUtils.putInt("status", 0);
             if (IntentUtil.checkLogin(this)) {
                 if (UserManager.getInstance().getUserInfoModel() != null) {
+                    // Made unclickable before the request so repeated taps do not start a second
+                    // one. The button is passed on to InternetCallBack.
+                    mButton.setClickable(false);
                     CreditInternetUtil.verifyEnd(new InternetCallBack(this, 0, 7, 0, mButton));
                 }
             }

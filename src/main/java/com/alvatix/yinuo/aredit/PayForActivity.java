@@ -149,8 +149,9 @@ public class PayForActivity extends BaseActivity<PayForActivity, PayForPresenter
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A reused instance takes the new amount, rebuilds the package list, then clears the
-        // voucher state before asking the presenter for a fresh list.
+        // A reused instance takes the new amount (init reads it from the new intent), rebuilds the
+        // package list, then clears the voucher state before asking the presenter for a fresh list.
+        setIntent(intent);
         mAllMoney = intent.getDoubleExtra("money", 0);
         mCurrentMoney = mAllMoney;
         //初始化
@@ -365,6 +366,7 @@ public class PayForActivity extends BaseActivity<PayForActivity, PayForPresenter
         } else {
             //设置为空，不使用抵扣券
             inTradeNo = "";
+            mAllowanceId = "";
             mAllowanceMoney = 0;
             mCurrentMoney = StringUtils.formatDouble(StringUtils.decimalFormat(mAllMoney - mNuoDouMoney - mAllowanceMoney));
             if (mCurrentMoney < 0) {
@@ -490,13 +492,14 @@ public class PayForActivity extends BaseActivity<PayForActivity, PayForPresenter
             mTvAlreadyDiscount.setText("￥" + momey);
             mBottomAlreadyDiscountTextView.setText("￥" + momey);
         }else {
-            // Check flags are reset so that no voucher stays marked against a price it may no
-            // longer qualify for.
+            // Check flags and the chosen voucher are reset so that no voucher stays marked or
+            // deducted against a price it may no longer qualify for.
             for (AllowancesModel m : mDatas){
                 if (m.isCheck()){
                     m.setCheck(false);
                 }
             }
+            setCheckData(null);
             //可以使用代金券金额，更新数据
             setData(mTempDatas);
             mAllowanceView.setVisibility(View.VISIBLE);

@@ -104,11 +104,12 @@ public class PhoneRiskReportActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_conform) {
-            // Blocks repeat taps. The button is handed to InternetCallBack along with the request.
-            mRiskReportItemView.setClickable(false);
             PrefUtils.putInt("status", 0);
             if (IntentUtil.checkLogin(this)) {
                 if (UserManager.getInstance().getUserInfoModel() != null) {
+                    // Blocks repeat taps. The button is handed to InternetCallBack along with the
+                    // request.
+                    mRiskReportItemView.setClickable(false);
                     // Verification starts only for a logged-in user whose info is already loaded.
                     // This screen passes 4 where ProfessionalCreditReportActivity passes 3.
                     CreditInternetUtil.verifyEnd(new InternetCallBack(this, 0, 4, 0,

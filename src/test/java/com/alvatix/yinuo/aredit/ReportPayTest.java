@@ -24,6 +24,8 @@ import com.alvatix.yinuo.R;
 import com.alvatix.yinuo.Screens;
 import com.alvatix.yinuo.TestBackend;
 import com.alvatix.yinuo.credit.activity.CreditQueryActivity;
+import com.alvatix.yinuo.login.LoginActivity;
+import com.alvatix.yinuo.misc.utils.PrefUtils;
 import com.alvatix.yinuo.model.usercenter.AllowancesModel;
 import com.alvatix.yinuo.model.usercenter.ReportModel;
 import com.alvatix.yinuo.usercenter.activity.UserCreditRecordActivity;
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -274,6 +277,50 @@ public class ReportPayTest {
         TestBackend.await(choose::isFinishing);
         assertEquals(before, balance(uid));
         assertEquals(points - 10, Screens.wallet(uid).getNdAmount());
+    }
+
+    @Test
+    public void anAllowanceIsDroppedWhenAnotherPackIsChosen() throws Exception {
+        BigDecimal before = balance(uid);
+        PayForActivity payFor = payFor(Robolectric.buildActivity(ProfessionalCreditReportActivity.class).setup().get(), 3);
+        AllowancesModel allowance = new AllowancesModel();
+        allowance.setCid(2);
+        allowance.setAmount(20);
+        allowance.setCheck(true);
+        payFor.setCheckData(allowance);
+        assertEquals("￥9.9", text(payFor, R.id.tv_pay_amount_of_money));
+        RecyclerView packs = payFor.findViewById(R.id.recycler_view_meal);
+        row(packs, 2).performClick();
+        assertEquals("￥129.0", text(payFor, R.id.tv_pay_amount_of_money));
+        row(packs, 0).performClick();
+        assertEquals("￥29.9", text(payFor, R.id.tv_pay_amount_of_money));
+        payFor.findViewById(R.id.btn_conform).performClick();
+        ChoosePayActivity choose = open(payFor);
+        payFromWallet(choose);
+        TestBackend.await(choose::isFinishing);
+        assertEquals(before.subtract(new BigDecimal("29.90")), balance(uid));
+    }
+
+    @Test
+    public void aReusedOrderScreenTakesTheNewAmount() throws Exception {
+        LoanReportActivity page = Robolectric.buildActivity(LoanReportActivity.class).setup().get();
+        CreditInternetUtil.getReportMoney(7, 0, new InternetCallBack(page, 3, 7, 0));
+        Intent[] order = new Intent[1];
+        TestBackend.await(() -> (order[0] = Screens.started(page)) != null);
+        ActivityController<PayForActivity> payFor = Robolectric.buildActivity(PayForActivity.class, order[0]).setup();
+        payFor.newIntent(new Intent(order[0]).putExtra("money", 9.9));
+        assertEquals("￥9.9", text(payFor.get(), R.id.tv_pay_amount_of_money));
+    }
+
+    @Test
+    public void aQueryTappedLoggedOutOpensTheLoginAndLeavesTheButtonUsable() throws Exception {
+        PrefUtils.putString("token", null);
+        for (Class<? extends Activity> screen : List.of(LoanReportActivity.class, PhoneRiskReportActivity.class)) {
+            Activity sample = Robolectric.buildActivity(screen).setup().get();
+            sample.findViewById(R.id.btn_conform).performClick();
+            assertEquals(LoginActivity.class.getName(), Screens.started(sample).getComponent().getClassName());
+            assertTrue(sample.findViewById(R.id.btn_conform).isClickable());
+        }
     }
 
     @Test

@@ -59,12 +59,13 @@ public class PayForPresenter extends BasePresenter<PayForActivity> implements Vi
         RequestUtil.getPackList(reportType, new CreditCallBack() {
             @Override
             public void onCallBack(Object o) {
-                BaseResponse baseResponse= (BaseResponse) o;
-                LinkedTreeMap<String, Object> stringObjectLinkedTreeMap = (LinkedTreeMap<String, Object>) baseResponse.getData();
                 if (getView() == null || o == null) {
                     return;
                 }
-                ArrayList<PackModel> packModels=(ArrayList<PackModel>) stringObjectLinkedTreeMap.get(reportType);
+                BaseResponse baseResponse= (BaseResponse) o;
+                LinkedTreeMap<String, Object> stringObjectLinkedTreeMap = (LinkedTreeMap<String, Object>) baseResponse.getData();
+                // A reply without data (a failed request) leaves only the default packs.
+                ArrayList<PackModel> packModels = stringObjectLinkedTreeMap == null ? null : (ArrayList<PackModel>) stringObjectLinkedTreeMap.get(reportType);
                 getView().setPackData(packModels);
             }
         });

@@ -83,7 +83,7 @@ public class BusinessInquiriyDetailActivity extends BaseActivity<BusinessInquiri
             mRegisteredDate.setText(StringUtils.formatString(companyInformation.getRegisteredTime()));
             mOperatingState.setText(StringUtils.formatString(companyInformation.getOperatingState()));
             mRegistrationNo.setText(StringUtils.formatString(companyInformation.getRegisteredNo()));
-            mOrganizationCode.setText(StringUtils.formatString(companyInformation.getOperationPeriod()));
+            mOrganizationCode.setText(StringUtils.formatString(companyInformation.getOrganizationCode()));
             mUniformCreditCode.setText(StringUtils.formatString(companyInformation.getCreditCode()));
             mTypeOfEnterprise.setText(StringUtils.formatString(companyInformation.getEnterpriseType()));
             mIndustry.setText(StringUtils.formatString(companyInformation.getIndustry()));

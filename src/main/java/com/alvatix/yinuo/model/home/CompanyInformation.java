@@ -21,6 +21,8 @@ public class CompanyInformation {
     private String registeredNo;
     @SerializedName("operationPeriod")
     private String operationPeriod;
+    @SerializedName("organizationCode")
+    private String organizationCode;
     @SerializedName("creditCode")
     private String creditCode;
     @SerializedName("enterpriseType")
@@ -92,6 +94,10 @@ public class CompanyInformation {
 
     public void setOperationPeriod(String operationPeriod) {
         this.operationPeriod = operationPeriod;
+    }
+
+    public String getOrganizationCode() {
+        return organizationCode;
     }
 
     public String getCreditCode() {

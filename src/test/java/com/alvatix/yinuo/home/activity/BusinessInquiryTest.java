@@ -66,6 +66,7 @@ public class BusinessInquiryTest {
         BusinessInquiriyDetailActivity detail = Screens.open(screen);
         TestBackend.await(() -> text(detail, R.id.tv_legal_representative).equals("李明"));
         assertEquals("1000万人民币", text(detail, R.id.tv_registered_capital));
+        assertEquals("MA1H7ABC1", text(detail, R.id.tv_organization_code));
         assertEquals("上海市浦东新区张江路88号", text(detail, R.id.tv_register_address));
 
         // the word is the newest of the recent searches

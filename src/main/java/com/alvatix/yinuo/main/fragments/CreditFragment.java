@@ -29,12 +29,13 @@ public class CreditFragment extends BaseFragment<CreditFragment, CreditPresenter
     private CreditAdapter mcreditAdapter;
     private View rootView;
     /**
-     * Row 0 holds drawable ids and row 1 holds string ids. Both rows go to CreditAdapter together.
+     * Row 0 holds drawable ids and row 1 holds string ids, at the same index. Both rows go to
+     * CreditAdapter together; row 1's last entry has no icon, so the grid never shows it.
      */
     private int[][] myRes = {{R.drawable.ic_logo_tb, R.drawable.ic_logo_jd,
             R.drawable.ic_logo_xl, R.drawable.ic_logo_gjj, R.drawable.ic_logo_more},
-            {R.string.credit_yys, R.string.credit_xl, R.string.credit_gjj, R.string.credit_tb,
-                    R.string.credit_jd, R.string.credit_more}};
+            {R.string.credit_tb, R.string.credit_jd, R.string.credit_xl, R.string.credit_gjj,
+                    R.string.credit_more, R.string.credit_yys}};
 
     /**
      * This list is only ever refilled in place and never reassigned, so the instance handed to

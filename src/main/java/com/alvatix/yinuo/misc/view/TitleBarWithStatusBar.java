@@ -23,6 +23,8 @@ public class TitleBarWithStatusBar extends LinearLayout {
 
     public TitleBarWithStatusBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // The status bar offset sits above the title bar.
+        setOrientation(VERTICAL);
 
         // The offset height is fixed to the status bar height when the view is built.
         mOffsetHeaderView = new View(context);

@@ -116,8 +116,8 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityActivity, ChooseC
 
         if (models != null && models.size() != 0) {
             this.models.addAll(models);
-            mCharacterAdapter.notifyDataSetChanged();
         }
+        mCharacterAdapter.notifyDataSetChanged();
 
         if (titles != null) {
             mSliderBar.setTitles(titles);

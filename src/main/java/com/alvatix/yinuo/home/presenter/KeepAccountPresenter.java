@@ -96,12 +96,11 @@ public class KeepAccountPresenter extends BasePresenter<KeepAccountActivity> imp
         monthView.setLayoutParams(param1);
 
         //先把日子添加进去
-        if (dates.size() == 0) {
-            // Built only once, with the day count of the month current at first open; picking
-            // another month does not change it.
-            for (int i = 1; i <= dateNumber; i++) {
-                dates.add(i + "");
-            }
+        // Built on each open with the day count of the current month, which the wheels open on;
+        // picking another year or month rebuilds it below.
+        dates.clear();
+        for (int i = 1; i <= dateNumber; i++) {
+            dates.add(i + "");
         }
         final WheelView dateView = contentView.findViewById(R.id.date);
         dateView.setOffset(3);
@@ -110,6 +109,23 @@ public class KeepAccountPresenter extends BasePresenter<KeepAccountActivity> imp
         LinearLayout.LayoutParams param2 = (LinearLayout.LayoutParams) dateView.getLayoutParams();
         param2.width = SizeUtil.getWidth(getView().getContext()) / 3;
         dateView.setLayoutParams(param2);
+        // The day wheel holds the days of the picked month, February's by the picked year; a
+        // picked day past the month's end moves to its last day.
+        WheelView.OnWheelViewListener dayCount = new WheelView.OnWheelViewListener() {
+            @Override
+            public void onSelected(int selectedIndex, String item, WheelView wheelView) {
+                Calendar picked = Calendar.getInstance();
+                picked.set(StringUtils.formatInteger(yearView.getSeletedItem()), StringUtils.formatInteger(monthView.getSeletedItem()), 0);
+                dates.clear();
+                for (int i = 1; i <= picked.get(Calendar.DATE); i++) {
+                    dates.add(i + "");
+                }
+                dateView.setItems(dates);
+                dateView.setSeletion(dateView.getSeletedIndex());
+            }
+        };
+        yearView.setOnWheelViewListener(dayCount);
+        monthView.setOnWheelViewListener(dayCount);
 
         DialogUtils.showConformDialog(getView().getActivity(), contentView, Gravity.BOTTOM, true, new DialogUtils.OnConformButtonClickListener() {
             @Override

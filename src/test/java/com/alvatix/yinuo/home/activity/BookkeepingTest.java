@@ -165,6 +165,20 @@ public class BookkeepingTest {
     }
 
     @Test
+    public void theLendingDayWheelHoldsTheDaysOfTheMonthPicked() throws Exception {
+        list.findViewById(R.id.bt_accounting_once).performClick();
+        KeepAccountActivity form = Screens.open(list);
+        form.findViewById(R.id.ll_lending_time).performClick();
+        spin((WheelView) Screens.dialogView(R.id.month), Calendar.FEBRUARY);
+        spin((WheelView) Screens.dialogView(R.id.date), 30);
+        confirm();
+        Calendar february = Calendar.getInstance();
+        february.set(Calendar.DATE, 1);
+        february.set(Calendar.MONTH, Calendar.FEBRUARY);
+        assertTrue(text(form, R.id.tv_lending_time).endsWith("-2-" + february.getActualMaximum(Calendar.DATE)));
+    }
+
+    @Test
     public void theTotalsAddUpTheBillsOfTheMonthChosen() throws Exception {
         int before = keptCount();
         int month = Calendar.getInstance().get(Calendar.MONTH);

@@ -166,10 +166,9 @@ public class LoanRecordActivity extends BaseActivity<LoanRecordActivity, LoanRec
 	public void setRecommendData(LoanProductModel model) {
 		// Each call replaces the previous recommendations.
 		mRecommendData.clear();
-		mRecommendAdapter.notifyDataSetChanged();
 		if (model.getList().size() != 0) {
 			mRecommendData.addAll(model.getList());
-			mRecommendAdapter.notifyDataSetChanged();
 		}
+		mRecommendAdapter.notifyDataSetChanged();
 	}
 }

@@ -137,9 +137,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-                if (callBack instanceof CompleteDataCallBack) {
-                    ((CompleteDataCallBack) callBack).onComplete();
-                }
+                onComplete();
             }
         };
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).getLoanProductList(map), observer, false);
@@ -207,9 +205,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-                if (callBack instanceof CompleteDataCallBack) {
-                    ((CompleteDataCallBack) callBack).onComplete();
-                }
+                onComplete();
             }
 
             @Override
@@ -722,11 +718,7 @@ public class RequestUtil {
 
             @Override
             public void onError(Throwable e) {
-                if (callBack != null) {
-                    if (callBack instanceof CompleteDataCallBack) {
-                        ((CompleteDataCallBack) callBack).onComplete();
-                    }
-                }
+                onComplete();
             }
         };
         InternetUtil.subscribe(InternetUtil.create(ApiService.class).getMallGoodsList(map), observer, false);
